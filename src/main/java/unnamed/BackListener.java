@@ -1,0 +1,15 @@
+package unnamed;
+
+final class BackListener implements ActionListener {
+
+	private MainMenuScreen screen;
+
+	BackListener(MainMenuScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void onCommand(ActionEvent evt) {
+		// Returns to the screen that was passed to MainMenuScreen as its parent.
+		MainMenuScreen.getParent(screen).show();
+	}
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * Item that toggles a checked flag on pointer release and is drawn and measured by the current
+ * skin.
+ */
+public final class CheckBox extends Item
+{
+	private boolean checked = false;
+	private boolean oppositeSide;
+	
+	public CheckBox(String text)
+    {
+        this(text, null);
+    }
+	
+	public CheckBox()
+    {
+        this("");
+    }
+	
+	/**
+	 * The theme name is set before the theme constant is read.
+	 */
+	private CheckBox(String text, Bitmap bitmap)
+    {
+        super(text, null);
+        setThemeName("CheckBox");
+        loadOppositeSide();
+    }
+	
+	public final boolean isChecked()
+    {
+        return checked;
+    }
+	
+	public final void setChecked(boolean flag)
+    {
+        checked = flag;
+        repaint();
+    }
+	
+	/**
+	 * The flag is toggled before delegating, so the base handling sees the new state. Unlike
+	 * setChecked, no repaint is requested here.
+	 */
+	public final void pointerReleased(int i, int j)
+    {
+        checked = !checked;
+        super.pointerReleased(i, j);
+    }
+	
+	public final void paint(Canvas canvas)
+    {
+        Platform.getInstance().getSkin().drawCheckBox(canvas, this);
+    }
+	
+	protected final Dimension calcPreferredSize()
+    {
+        return Platform.getInstance().getSkin().getCheckBoxPreferredSize(this);
+    }
+	
+	protected final String paramString()
+    {
+        return (new StringBuffer()).append(super.paramString()).append(", selected = ").append(checked).toString();
+    }
+	
+	final void initComponent()
+    {
+        super.initComponent();
+    }
+	
+	/**
+	 * If the theme does not define the constant, the previous value is kept (false on a new box).
+	 */
+	private void loadOppositeSide()
+    {
+        Boolean value = (Boolean)Platform.getInstance().getThemeConstant("checkBoxOppositeSideBool");
+        if(value != null)
+            oppositeSide = value.booleanValue();
+    }
+	
+	/**
+	 * Re-reads the constant so a newly applied theme's value takes effect.
+	 */
+	public final void refreshTheme()
+    {
+        super.refreshTheme();
+        loadOppositeSide();
+    }
+	
+	final int getAvailableTextWidth()
+    {
+        Skin skin = Platform.getInstance().getSkin();
+        if(skin instanceof ClassicSkin)
+        {
+            ClassicSkin classicskin = (ClassicSkin)skin;
+            Bitmap icons[] = null;
+            if(icons != null)
+            {
+                int i = 0;
+                if(checked)
+                    i = 1;
+                return super.getAvailableTextWidth() - icons[i].getWidth();
+            }
+        }
+        // Text width is reduced by the gap plus the indicator size.
+        return super.getAvailableTextWidth() - (getGap() + getIndicatorSize());
+    }
+	
+	public final boolean isOppositeSide()
+    {
+        return oppositeSide;
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+public final class Constants
+{
+    public static String countryNames[] = { "Afghanistan", "Albania", "Algeria", "Australia", "Austria", "Azerbaijan", "Bahrain", "Bangladesh", "Belgium", "Bhutan", "Brazil", "Cameroon", "Canada", "China", "Cuba", "Cyprus", "Czech Republic", "Denmark", "Egypt", "Finland", "France", "Georgia", "Germany",
+        "India", "Indonesia", "Iran", "Iraq", "Ireland", "Italy", "Japan", "Kazakhstan", "Kenya", "Kuwait", "Lebanon", "Libya", "Malaysia", "Mexico", "Nepal", "Netherlands", "New Zealand", "North Korea", "Norway", "Oman", "Pakistan", "Qatar", "Saudi Arabia", "Senegal", "Serbia", "Singapore", "South Africa",
+        "South Korea", "Spain", "Sri Lanka", "Sudan", "Sweden", "Switzerland", "Syria", "Taiwan", "Tajikistan", "Turkey", "Ukraine", "United Arab Emirates", "United Kingdom", "United States", "Yemen", "Zimbabwe"
+    };
+       
+    /**
+     * Indexes match methodIndexes and calcMethodIndex, e.g. the default 3 selects "Umm Al-Qura".
+     */
+    public static String calculationMethodNames[] = { 
+    	"Muslim World League", "Egyption", "Karachi", "Umm Al-Qura", "North America", "Jafari","Tehran"
+    };
+    
+    /**
+     * Parallel to azanFiles: entry n names the resource at the same index.
+     */
+    public static String azanNames[] = { "Makkah Azan", "Madinah Azan" };
+    public static String azanFiles[] = { "/Makkah_Azan.wav", "/Madinah_Azan.wav" };
+    
+    // Calculation method ids, in the order of calculationMethodNames
+    public static int methodIndexes[] = {
+    	PrayerTimes.MUSLIM_WORLD_LEAGUE, PrayerTimes.EGYPTIAN, PrayerTimes.KARACHI, 
+    	PrayerTimes.UMM_AL_QURA, PrayerTimes.NORTH_AMERICA, 0, PrayerTimes.TEHRAN
+    };
+    
+    /**
+     * Indexed by juristicIndex; the default 0 is "Standard".
+     */
+    public static String juristicNames[] = { 
+        "Standard", "Hanafi"
+    };
+
+    public static String selectCountryLabel = "Select Country";
+    public static String selectCityLabel = "Select City";
+    public static int fajrAngle = 45;
+    public static int ishaAngleDefault = 0;
+    /**
+     * Default location; the timezone, latitude and longitude below describe this city.
+     */
+    public static String defaultCity = "Makkah, Saudi Arabia";
+    public static double defaultTimezone = 3.0d;
+    public static double defaultLatitude = 21.42d;
+    public static double defaultLongitude = 39.83d;    
+    public static boolean settingO = false;
+    /**
+     * Index into calculationMethodNames and methodIndexes, overwritten from the settings screen on
+     * save.
+     */
+    public static int calcMethodIndex = 3;
+    /**
+     * Index into juristicNames, overwritten on save.
+     */
+    public static int juristicIndex = 0;
+    public static boolean showAzan = true;
+    public static boolean enableSound = true;
+    public static boolean enableVibration = true;
+    public static boolean enableNotifications = true;
+    public static boolean enableAlarms = true;
+    public static int settingW = 0;
+    public static int settingX = 0;
+    public static int settingY = 0;
+    public static int settingZ = 0;
+    public static int settingA = 0;
+    public static int settingB = 0;
+    public static boolean settingC = false;
+    public static boolean settingD = true;
+    public static boolean[] dayFlags = new boolean[] { true, true, true, true, true };
+    public static boolean settingF = true;
+    public static String aboutText = "Developer Name:-\n" +
+    									"Crescent Apps\n\n" +
+    									"Application Name:-\n" +
+    									"Prayer Times\n\n" +
+    									"Application Version:-\n" +
+    									"1.0.0\n\n" +
+    									"ABOUT PRAYER TIMES:-\n\n" +
+    									"You can now know the most accurate prayer & sehar/iftar times " +
+    									"with respect to your location in the most easiest way " +
+    									"possible.\n\n" +
+    									"PrayerTime has the following features:-\n\n" +
+    									"Accurate prayer & sehar/ iftar times with respect to your location\n" +
+    									"View Prayer times for the whole week\n" +
+    									"Set alarms for each prayer time\n" +
+    									"Share prayer times with you friends\n\n" +
+    									"Important Note:-\n\n" +
+    									"This app has been developed in good faith and every possible effort " +
+    									"has been made to avoid any mistakes and provide information which is " +
+    									"accurate. However, if you find something that you think is a mistake " +
+    									"or error, please feel free to contact us with your feedback.";
+    public static String privacyText = "\nWhat Information do we ask you to input?\n\n" +
+											"We ask you to input your friend’s phone number " +
+											"when you use the “Share Prayer Times” feature of the " +
+											"application.\n\n" +
+											"What do we use your information for?\n\n" +
+											"We use your provided number only for sending the " +
+											"Prayer times, we do not store the number locally or on " +
+											"our server.\n\n" +
+											"How do we protect your information?\n\n" +
+											"We only use the number you provide to send an sms. " +
+											"In no way, we’re storing your data.";
+    public static String smsFailedMessage = "Unable to send Prayer Times, make sure you have enough balance to send this message and have valid connection";
+    public static String smsSuccessMessage = "Congratulations prayer times have been shared sucessfully";
+    public static boolean settingK = false;
+
+
+    /**
+     * Also used as record store ids: SettingsCommandListener writes the calculation method index
+     * to record 8 and the juristic index to record 9. Changing these values moves where settings
+     * are stored.
+     */
+    public static int menuItemId1 = 1;
+    public static int menuItemId2 = 2;
+    public static int menuItemId3 = 3;
+    public static int menuItemId4 = 4;
+    public static int menuItemId5 = 5;
+    public static int menuItemId6 = 6;
+    public static int menuItemId7 = 7;
+    public static int menuItemId8 = 8;
+    public static int menuItemId9 = 9;
+    public static int menuItemId10 = 10;
+    public static int menuItemId11 = 11;
+    public static int menuItemId12 = 12;
+    public static int menuItemId13 = 13;
+    public static int menuItemId14 = 14;
+    public static int menuItemId15 = 15;
+    public static int menuItemId16 = 16;
+    public static int menuItemId17 = 17;
+    public static int menuItemId18 = 18;
+    public static int menuItemId19 = 19;
+    public static int menuItemId20 = 20;
+    public static int menuItemId21 = 21;
+    public static int menuItemId22 = 22;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Country combo box whose popup takes the owner screen's background and toolbar styling.
+ * CityPicker repeats this code, so keep the two in step.
+ */
+final class CountryPicker
+  extends ComboBox
+{
+  private LocationSettingsScreen owner;
+  
+  CountryPicker(LocationSettingsScreen paramLocationSettingsScreen, ItemModel paramItemModel)
+  {
+    super(paramItemModel);
+    this.owner = paramLocationSettingsScreen;
+  }
+  
+  /**
+   * The popup gets the owner's background image and the screen's toolbar rule: height 40 at width
+   * 320, 50 otherwise.
+   */
+  protected final Popup createPopup(ItemList paramItemList) {
+    Popup localPopup = super.createPopup(paramItemList);
+    
+
+
+    Style localStyle = localPopup.getBackgroundStyle();
+    localStyle.setBackgroundImage(LocationSettingsScreen.getBackground(this.owner), true);
+    
+
+    Toolbar localToolbar = localPopup.getToolbar();
+    if (LocationSettingsScreen.getScreen(this.owner).getWidth() == 320) {
+      localToolbar.setHeight(40);
+    } else {
+      localToolbar.setHeight(50);
+    }
+    Style localStyle2 = new Style();
+    localStyle2.setColor(864842, true);
+    localToolbar.setFocusStyle(localStyle2);
+    
+    return localPopup;
+  }
+  
+  /**
+   * Restyles the list the superclass creates, through that list's theme, before returning it.
+   */
+  protected final ItemList createPopupList() {
+    ItemList localItemList = super.createPopupList();
+    Theme localTheme = localItemList.getTheme();
+    Component localComponent1 = localTheme.createItem(localItemList, null, 0, true);
+    Component localComponent2 = localTheme.createItem(localItemList, null, 0, false);
+    localComponent1.getFocusStyle().setForeground(16777215, true);
+    localComponent2.getStyle().setForeground(16777215, true);
+    
+
+    Component localComponent3 = localTheme.createHighlight();
+    localComponent3.getStyle().setBackground(150, true);
+    localComponent3.getStyle().setColor(9087423, true);
+    
+    return localItemList;
+  }
+}

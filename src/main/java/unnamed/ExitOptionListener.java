@@ -1,0 +1,22 @@
+package unnamed;
+
+/* Swaps the Exit icon when the button gains or loses focus. */
+final class ExitOptionListener implements FocusListener {
+    /**
+     * Used only to reach the midlet; both icons are read from PrayerTimesScreen on every focus
+     * change.
+     */
+    private StartupTask owner;
+
+    ExitOptionListener(StartupTask owner) {
+        this.owner = owner;
+    }
+
+    public final void onUnfocused(Component f) {
+        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getBackgroundImage(StartupTask.getMidlet(owner)));
+    }
+
+    public final void onFocused(Component f) {
+        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getMosqueImage(StartupTask.getMidlet(owner)));
+    }
+}

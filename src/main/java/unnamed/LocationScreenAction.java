@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Opens a new location screen each time, with the settings screen as parent.
+ */
+final class LocationScreenAction implements CommandListener
+{
+	private SettingsScreen screen;
+	
+	LocationScreenAction(SettingsScreen aScreen){
+		screen = aScreen;
+	}
+
+	public void actionPerformed(ActionEvent arg0) {
+		LocationSettingsScreen2 location = new LocationSettingsScreen2(screen.self);
+		location.show();	
+	}
+	
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.TimerTask;
+
+import javax.microedition.location.Coordinates;
+import javax.microedition.location.Criteria;
+import javax.microedition.location.Location;
+import javax.microedition.location.LocationException;
+import javax.microedition.location.LocationProvider;
+
+/**
+ * Timer task that requests one location fix, stores the result in SettingsStore and Constants, and
+ * reports any failure through PrayerTimesScreen.onLocationFailed.
+ */
+final class LocationTask extends TimerTask {
+
+	private PrayerTimesScreen owner;
+
+	LocationTask(PrayerTimesScreen owner) {
+		this.owner = owner;
+	}
+
+	public final void run() {
+
+		LocationProvider lp;
+		Criteria cr = new Criteria();
+		// In JSR-179 the accuracy is in meters, so providers are asked to deliver within 500 m
+		// horizontally.
+		cr.setHorizontalAccuracy(500);
+		try {
+			// Every failure path below, including a null location, reports to the owner and
+			// returns without touching stored settings.
+			lp = LocationProvider.getInstance(cr);
+		} catch (LocationException le) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return;
+		} catch (Exception e) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return;
+		}
+
+		Location l;
+		try {
+			// Waits up to 30 seconds for a fix.
+			l = lp.getLocation(30);
+		} catch (LocationException le) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return;
+		} catch (InterruptedException ie) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return;
+		} catch (Exception e) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return;
+		}
+
+		if (l == null) {
+			PrayerTimesScreen.onLocationFailed(owner);
+			return; // no location available
+		} else {
+			Coordinates c = l.getQualifiedCoordinates();
+
+			if (c != null) {
+				double lat = c.getLatitude();
+				double lng = c.getLongitude();
+
+				Calendar cal = Calendar.getInstance();
+				Date date = new Date();
+
+				cal.setTime(date);
+
+				TimeZone tz = cal.getTimeZone();
+
+				String tzName = tz.getID();
+				String tzOffset = tzName.substring(4);
+				double tzOffsetReal = Double.parseDouble(tzOffset.replace(':',
+						'.'));
+
+				SettingsStore repo = SettingsStore.getInstance();
+
+				repo.open();
+				// The values are written as decimal strings built by concatenation and then
+				// mirrored into the static fields of Constants.
+				repo.updateRecord(Constants.menuItemId5, lat + "");
+				repo.updateRecord(Constants.menuItemId6, lng + "");
+				repo.updateRecord(Constants.menuItemId4, tzOffsetReal + "");
+				repo.updateRecord(Constants.menuItemId22, "1");
+				repo.close();
+
+				Constants.defaultLatitude = lat;
+				Constants.defaultLongitude = lng;
+				Constants.defaultTimezone = tzOffsetReal;
+				Constants.locationDetected = true;
+
+				// The location notice is dismissed before the display is shown again.
+				PrayerTimesScreen.getLocationNotice(owner).dismiss();
+
+				PrayerTimesScreen.getDisplay(owner).show();
+			}
+		}
+	}
+}

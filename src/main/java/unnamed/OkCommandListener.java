@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Dismisses the message screen when its Ok command fires.
+ */
+final class OkCommandListener implements ActionListener {
+
+	private MessageScreen screen;
+
+	OkCommandListener(MessageScreen owner) {
+		this.screen = owner;
+	}
+
+	public final void onCommand(ActionEvent evt) {
+		MessageScreen.getScreen(screen).dismiss();
+	}
+}

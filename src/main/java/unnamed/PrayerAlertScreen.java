@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Screen for choosing the prayer alerts and the azan sound
+ */
+public final class PrayerAlertScreen extends BaseScreen 
+{
+	// BEGIN STATE
+	private BaseScreen parentScreen;
+	
+	private BaseScreen screen;
+
+	private CheckBox fajrItem;
+
+	private CheckBox dhuhrItem;
+
+	private CheckBox asrItem;
+
+	private CheckBox maghribItem;
+
+	private CheckBox ishaItem;
+	
+	private ComboBox azanPicker;
+	
+	/**
+	 * Kept as a field so AzanSoundPicker can give its popup the same background without loading
+	 * the image again.
+	 */
+	private Bitmap backgroundImage;
+	// END STATE
+
+	/**
+	 * Creates a new PrayerAlertScreen
+	 * @param parent The parent screen (previous screen)
+	 */
+	public PrayerAlertScreen(BaseScreen parent) {
+		this.parentScreen = parent;
+		screen = this;
+		backgroundImage = null;
+		try{
+			// Same width rule as the adjust screen: 360 picks "b", 640 picks "l", and any other
+			// width "s". On a load failure the image stays null.
+			String background_file = "/mainbg_s.png";
+			if(getScreenWidth() == 360) background_file = "/mainbg_b.png";
+			if(getScreenWidth() == 640) background_file = "/mainbg_l.png";
+			backgroundImage = Bitmap.loadImage(background_file);
+		}catch (IOException ioe){
+			ioe.printStackTrace();
+		}
+		this.getStyle().setBackgroundImage(backgroundImage,true);
+		this.setLayout(new BoxLayout(2));
+		Component a = new Label("Set Prayer Alert");
+		a.getStyle().setBgColor(0,true);
+		a.getStyle().setFgColor(0xffffff,true);
+		a.getStyle().setFont(FontFactory.getFont(64, 1, 0));
+		this.addComponent(a);
+		fajrItem = new CheckBox("  Fajr");
+		// Each box starts from its own Constants flag: Fajr from showAzan, Dhuhr from enableSound,
+		// Asr from enableVibration, Maghrib from enableNotifications, Isha from enableAlarms.
+		// PrayerAlertListener writes the same flags back, so the two mappings must match.
+		fajrItem.setChecked(Constants.showAzan);
+		Style s = new Style();
+		s.setBgColor(0,true);
+		s.setFgColor(0xffffff,true);
+		fajrItem.setSelectedStyle(s);
+		fajrItem.setFocusedStyle(s);
+		// The selected state is switched to gold text on black after the style is set.
+		fajrItem.getSelectedStyle().setBgColor(0,true);
+		fajrItem.getSelectedStyle().setFgColor(0xf3c156,true);
+		this.addComponent(fajrItem);
+		
+		dhuhrItem = new CheckBox("  Dhuhr");
+		dhuhrItem.setChecked(Constants.enableSound);
+		s = new Style();
+		s.setBgColor(0,true);
+		s.setFgColor(0xffffff,true);
+		dhuhrItem.setSelectedStyle(s);
+		dhuhrItem.setFocusedStyle(s);
+		dhuhrItem.getSelectedStyle().setBgColor(0,true);
+		dhuhrItem.getSelectedStyle().setFgColor(0xf3c156,true);
+		this.addComponent(dhuhrItem);
+		
+		asrItem = new CheckBox("  Asr");
+		asrItem.setChecked(Constants.enableVibration);
+		s = new Style();
+		s.setBgColor(0,true);
+		s.setFgColor(0xffffff,true);
+		asrItem.setSelectedStyle(s);
+		asrItem.setFocusedStyle(s);
+		asrItem.getSelectedStyle().setBgColor(0,true);
+		asrItem.getSelectedStyle().setFgColor(0xf3c156,true);
+		this.addComponent(asrItem);
+		
+		maghribItem = new CheckBox("  Maghrib");
+		maghribItem.setChecked(Constants.enableNotifications);
+		s = new Style();
+		s.setBgColor(0,true);
+		s.setFgColor(0xffffff,true);
+		maghribItem.setSelectedStyle(s);
+		maghribItem.setFocusedStyle(s);
+		maghribItem.getSelectedStyle().setBgColor(0,true);
+		maghribItem.getSelectedStyle().setFgColor(0xf3c156,true);
+		this.addComponent(maghribItem);
+		
+		ishaItem = new CheckBox("  Isha");
+		ishaItem.setChecked(Constants.enableAlarms);
+		s = new Style();
+		s.setBgColor(0,true);
+		s.setFgColor(0xffffff,true);
+		ishaItem.setSelectedStyle(s);
+		ishaItem.setFocusedStyle(s);
+		ishaItem.getSelectedStyle().setBgColor(0,true);
+		ishaItem.getSelectedStyle().setFgColor(0xf3c156,true);
+		this.addComponent(ishaItem);
+		
+		a = new Label("Set Azan Sound");
+		a.getStyle().setBgColor(0,true);
+		a.getStyle().setFgColor(0xffffff,true);
+		a.getStyle().setFont(FontFactory.getFont(64, 1, 0));
+		this.addComponent(a);
+		
+		ChoiceForm form = new ChoiceForm(Constants.azanNames);
+		// The picker starts from Constants.azanSoundIndex, the value the listener saves from
+		// isUseSpinner.
+		form.setUseSpinner(Constants.azanSoundIndex);
+		azanPicker = new AzanSoundPicker(this,form.getModel());
+		azanPicker.setWidth(getScreenWidth());
+		ItemLayout layout = azanPicker.getItemLayout();
+		Component selectedItem = layout.addItem(azanPicker,null,0,true);
+		selectedItem.getSelectedStyle().setFgColor(0xffffff,true);
+		selectedItem.getFocusedStyle().setFgColor(0xffffff,true);
+		selectedItem.getPressedStyle().setFgColor(0xffffff,true);
+
+		Style style = new Style();
+		style.setBgColor(0,true);
+		style.setFgColor(0xffffff,true);
+		style.setBorder(Border.createBorder(1),true);
+		azanPicker.setSelectedStyle(style);
+		azanPicker.setFocusedStyle(style);
+		azanPicker.getSelectedStyle().setBgColor(0,true);
+		azanPicker.getSelectedStyle().setFgColor(0xf3c156,true);
+		azanPicker.getSelectedStyle().setBorder(Border.createBorder(1), true);
+		this.addComponent(azanPicker);
+		// Priorities 1 and 2 are what PrayerAlertListener dispatches on, for Back and Save.
+		this.addCommand(new Command("Back",1));
+		this.addCommand(new Command("Save",2));
+		this.setCommandListener(new PrayerAlertListener(this));
+		Toolbar toolbar = this.getToolbar();
+		if(screen.getScreenWidth() == 320) toolbar.setHeight(40);
+		else toolbar.setHeight(50);
+		Style toolbar_s = new Style();
+		toolbar_s.setBorderColor(0x0d324a, true);
+		toolbar.setSelectedStyle(toolbar_s);
+	}
+	/**
+	 * Accessors used by the picker and the listener, which cannot reach the private fields
+	 * directly.
+	 */
+	static Bitmap getBackgroundImage(PrayerAlertScreen currentobj) {
+		return currentobj.backgroundImage;
+	}
+	static BaseScreen getScreen(PrayerAlertScreen currentobj)
+	{
+		return currentobj.screen;
+	}
+	static BaseScreen getParentScreen(PrayerAlertScreen currentobj)
+	{
+		return currentobj.parentScreen;
+	}
+	static CheckBox getFajrItem(PrayerAlertScreen currentobj) {
+		return currentobj.fajrItem;
+	}
+	static CheckBox getDhuhrItem(PrayerAlertScreen currentobj) {
+		return currentobj.dhuhrItem;
+	}
+	static CheckBox getAsrItem(PrayerAlertScreen currentobj) {
+		return currentobj.asrItem;
+	}
+	static CheckBox getMaghribItem(PrayerAlertScreen currentobj) {
+		return currentobj.maghribItem;
+	}
+	static CheckBox getIshaItem(PrayerAlertScreen currentobj) {
+		return currentobj.ishaItem;
+	}
+	static ComboBox getAzanPicker(PrayerAlertScreen currentobj) {
+		return currentobj.azanPicker;
+	}
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Handles Back (priority 1) and Save (priority 2) from the location form. Both end by showing the
+ * screen the form was opened from.
+ */
+final class SettingsCommandListener2
+  implements ActionListener
+{
+  private LocationSettingsScreen owner;
+  
+  SettingsCommandListener2(LocationSettingsScreen paramLocationSettingsScreen)
+  {
+    this.owner = paramLocationSettingsScreen;
+  }
+  
+  public final void onCommand(ActionEvent paramActionEvent) {
+    if (paramActionEvent.getCommand().getPriority() == 1)
+      LocationSettingsScreen.getDisplay(this.owner).show();
+    if (paramActionEvent.getCommand().getPriority() == 2)
+    {
+      SettingsStore localSettingsStore = SettingsStore.getInstance();
+      localSettingsStore.open();
+      
+
+      // Stored as "City, Country", the same text placed in Constants.defaultCity below.
+      localSettingsStore.updateRecord(Constants.menuItemId3, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString());
+      
+
+      // The indexes are saved as decimal text. The form preselects from the matching Constants
+      // fields set below.
+      localSettingsStore.updateRecord(Constants.menuItemId1, new StringBuffer().append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex()).toString());
+      localSettingsStore.updateRecord(Constants.menuItemId2, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex()).toString());
+      
+
+      Constants.defaultCity = new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString();
+      Constants.fajrAngle = LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex();
+      Constants.ishaAngleDefault = LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex();
+      
+      // The row is looked up by the city picker's index. This works because cityData is rebuilt
+      // together with the list the picker shows.
+      double[] arrayOfDouble = (double[])LocationSettingsScreen.getCityData(this.owner).elementAt(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex());
+      
+      double d1 = arrayOfDouble[0];
+      // Daylight saving adds one hour to the file's zone, for example 5.0 becomes 6.0. The hour is
+      // added to the value read from the file, not to a saved one, so saving twice does not add it
+      // twice.
+      if (LocationSettingsScreen.getYesOption(this.owner).isSelected()) {
+        d1 += 1.0D;
+      }
+      
+      localSettingsStore.updateRecord(Constants.menuItemId4, new StringBuffer().append(d1).toString());
+      localSettingsStore.updateRecord(Constants.menuItemId5, new StringBuffer().append(arrayOfDouble[1]).toString());
+      localSettingsStore.updateRecord(Constants.menuItemId6, new StringBuffer().append(arrayOfDouble[2]).toString());
+      
+      localSettingsStore.updateRecord(Constants.daylightSavingsKey, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
+      // Turns automatic location off in storage, matching Constants.autoLocation below.
+      localSettingsStore.updateRecord(Constants.menuItemId22, "0");
+      
+      Constants.defaultTimezone = d1;
+      Constants.defaultLatitude = arrayOfDouble[1];
+      Constants.defaultLongitude = arrayOfDouble[2];
+      Constants.daylightSavings = LocationSettingsScreen.getYesOption(this.owner).isSelected();
+      Constants.autoLocation = false;
+      
+      // The store is closed before the previous screen is shown.
+      localSettingsStore.close();
+      
+      LocationSettingsScreen.getDisplay(this.owner).show();
+    }
+  }
+}

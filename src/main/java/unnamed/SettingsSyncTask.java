@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+/**
+ * Loads settings from the store, or writes the current values as defaults on first run. Records
+ * are positional: indices 0 to 21 each hold one setting.
+ */
+final class SettingsSyncTask extends TimerTask {
+
+    private final SettingsStore store;
+
+    SettingsSyncTask(PrayerTimesScreen midlet, SettingsStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println("About to start RMS Action");
+
+        // The store is opened here and closed at the end of run on both paths.
+        store.open();
+        String[] records = store.readAllRecords();
+        System.out.println("Length : " + records.length);
+
+        // An empty store means first run, so the current Constants values are written as defaults.
+        // The add order is the record layout and must match the read indices below.
+        if (records == null || records.length == 0) {
+            store.addRecord(Constants.fajrAngle + "");
+            store.addRecord(Constants.ishaAngleDefault + "");
+            store.addRecord(Constants.defaultCity);
+            store.addRecord(Constants.defaultTimezone + "");
+            store.addRecord(Constants.defaultLatitude + "");
+            store.addRecord(Constants.defaultLongitude + "");
+
+            // Booleans are stored as "1" or "0".
+            store.addRecord((Constants.settingO ? 1 : 0) + "");
+
+            store.addRecord(Constants.calcMethodIndex + "");
+
+            store.addRecord(Constants.juristicIndex + "");
+
+            store.addRecord((Constants.showAzan ? 1 : 0) + "");
+
+            store.addRecord((Constants.enableSound ? 1 : 0) + "");
+
+            store.addRecord((Constants.enableVibration ? 1 : 0) + "");
+
+            store.addRecord((Constants.enableNotifications ? 1 : 0) + "");
+
+            store.addRecord((Constants.enableAlarms ? 1 : 0) + "");
+
+            store.addRecord(Constants.azanSoundIndex + "");
+
+            store.addRecord((Constants.settingC ? 1 : 0) + "");
+
+            store.addRecord(Constants.settingX + "");
+            store.addRecord(Constants.settingY + "");
+            store.addRecord(Constants.settingZ + "");
+            store.addRecord(Constants.settingA + "");
+            store.addRecord(Constants.settingB + "");
+
+            store.addRecord((Constants.settingK ? 1 : 0) + "");
+            // Records which path ran: true after writing defaults, false after reading.
+            Constants.defaultsWritten = true;
+            System.out.println("Writing Complete");
+        } else {
+            // Reading assumes all 22 records exist. A non-numeric record makes parseInt or
+            // parseDouble throw NumberFormatException.
+            Constants.fajrAngle = Integer.parseInt(records[0].trim());
+            Constants.ishaAngleDefault = Integer.parseInt(records[1].trim());
+
+            Constants.defaultCity = records[2].trim();
+
+            Constants.defaultTimezone = Double.parseDouble(records[3].trim());
+            Constants.defaultLatitude = Double.parseDouble(records[4].trim());
+            Constants.defaultLongitude = Double.parseDouble(records[5].trim());
+
+            // Any stored value other than 1 reads as false.
+            Constants.settingO = (Integer.parseInt(records[6].trim()) == 1);
+
+            Constants.calcMethodIndex = Integer.parseInt(records[7].trim());
+
+            Constants.juristicIndex = Integer.parseInt(records[8].trim());
+
+            Constants.showAzan = (Integer.parseInt(records[9].trim()) == 1);
+            // Records 9 to 13 fill both the five alert flags and dayFlags 0 to 4, so the two stay
+            // equal after loading.
+            Constants.dayFlags[0] = (Integer.parseInt(records[9].trim()) == 1);
+            Constants.enableSound = (Integer.parseInt(records[10].trim()) == 1);
+            Constants.dayFlags[1] = (Integer.parseInt(records[10].trim()) == 1);
+            Constants.enableVibration = (Integer.parseInt(records[11].trim()) == 1);
+            Constants.dayFlags[2] = (Integer.parseInt(records[11].trim()) == 1);
+            Constants.enableNotifications = (Integer.parseInt(records[12].trim()) == 1);
+            Constants.dayFlags[3] = (Integer.parseInt(records[12].trim()) == 1);
+            Constants.enableAlarms = (Integer.parseInt(records[13].trim()) == 1);
+            Constants.dayFlags[4] = (Integer.parseInt(records[13].trim()) == 1);
+            Constants.azanSoundIndex = Integer.parseInt(records[14].trim());
+            Constants.settingC = (Integer.parseInt(records[15].trim()) == 1);
+
+            Constants.settingX = Integer.parseInt(records[16].trim());
+            Constants.settingY = Integer.parseInt(records[17].trim());
+            Constants.settingZ = Integer.parseInt(records[18].trim());
+            Constants.settingA = Integer.parseInt(records[19].trim());
+            Constants.settingB = Integer.parseInt(records[20].trim());
+
+            Constants.settingK = (Integer.parseInt(records[21].trim()) == 1);
+            Constants.defaultsWritten = false;
+            System.out.println("Reading Complete");
+        }
+        store.close();
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ShareOpenListener implements ActionListener {
+	private MainMenuScreen screen;
+
+	ShareOpenListener(MainMenuScreen screen) {
+		this.screen = screen;
+	}
+
+	public final void onCommand(ActionEvent evt) {
+		// Every press builds a new ShareScreen with the menu as its parent.
+		ShareScreen shareScreen = new ShareScreen(MainMenuScreen.getSelf(screen));
+		shareScreen.show();
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.TimerTask;
+
+import javax.microedition.media.Controllable;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+import javax.microedition.media.control.VolumeControl;
+
+final class SoundPlayTask extends TimerTask {
+
+    private PrayerTimesScreen midlet;
+
+    SoundPlayTask(PrayerTimesScreen midlet) {
+        this.midlet = midlet;
+    }
+
+    @Override
+    public final void run() {
+        // azanSoundIndex must be a valid index into azanFiles; the resource is played as WAV data.
+        InputStream is = getClass().getResourceAsStream(Constants.azanFiles[Constants.azanSoundIndex]);
+        Player player = null;
+        try {
+            player = Manager.createPlayer(is, "audio/x-wav");
+            player.prefetch();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        // The midlet is registered so it receives this player's events.
+        player.addPlayerListener(midlet);
+        VolumeControl vcA = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+        // 100 is the top of the VolumeControl range; the level is set again after start.
+        vcA.setLevel(100);
+        try {
+            player.start();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        vcA = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+        vcA.setLevel(100);
+    }
+}

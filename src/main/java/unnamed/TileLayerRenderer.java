@@ -1,0 +1,347 @@
+package unnamed;
+
+class TileLayerRenderer implements Drawable, Painter {
+	
+	private Position startPos;
+	private Position endPos;
+	
+	private Screen renderable;
+	private Painter fallbackPainter;
+	Bitmap delegate;
+	private int cachedSrcX;
+	private int cachedSrcY;
+	private int cachedWidth;
+	private int cachedHeight;
+	private float cachedHue;
+	private float cachedSaturation;
+	private float cachedBrightness;
+	
+	private Style tileProps;
+	
+	private final Component host;
+
+	public TileLayerRenderer(Component host) {
+		this.host = host;
+	}
+	
+	public TileLayerRenderer(Component host, Style tileProps) {
+		this.host = host;
+		this.tileProps = tileProps;
+	}
+	
+	public TileLayerRenderer(Component host, Painter fallbackPainter) {
+		this.host = host;
+		this.fallbackPainter = fallbackPainter;
+	}
+	
+	public final void setRenderable(Screen renderable) {
+		this.renderable = renderable;
+	}
+	
+	public final Screen getRenderable() {
+		return renderable;
+	}
+
+	/** {@inheritDoc} */
+	public final void onPaint(Canvas canvas) {
+	}
+
+	/** {@inheritDoc} */
+	public final void draw(Canvas canvas, TileCell tile) {
+		// With a fallback painter the style is ignored: only the renderable is painted, and
+		// nothing is drawn while it is null.
+		if (fallbackPainter != null) {
+			if (renderable != null) {
+				renderable.onPaint(canvas);
+			}
+		} else {
+			Style style;
+			
+			// A style given at construction wins; otherwise the host default is looked up again on
+			// every draw.
+			if (tileProps != null)
+				style = tileProps;
+			else
+				style = host.getDefaultStyle();
+			
+			final int x = tile.getX();
+			final int y = tile.getY();
+			final int width = tile.getSize().getWidth();
+			final int height = tile.getSize().getHeight();
+			
+			// Empty or negative tiles are skipped before any bitmap is created or any tiling loop
+			// runs.
+			if (width <= 0 || height <= 0)
+				return;
+			
+			Bitmap bitmap = style.getBitmap();
+			
+			if (bitmap == null) {
+				/**
+				 * No image set: fill the area with the paint and flags, or
+				 * draw a region of the source for modes 6 and up.
+				 */
+				if (style.getMode() < 6) {
+					canvas.setPaint(style.getPaint());
+					canvas.fillRect(x, y, width, height, style.getFlags());
+				} else { // draw region
+					final int srcX =  style.getSrcX();
+					final int srcY =  style.getSrcY();
+					
+					switch (style.getMode()) {
+					case 6:
+						canvas.drawRegion(srcX, srcY, x, y, width, height, false);
+						break;
+					case 7:
+						canvas.drawRegion(srcX, srcY, x, y, width, height, true);
+						break;
+					case 8:
+						if (host.isCacheEnabled()) {
+							
+							// The cached bitmap is reused only while the source offset, the tile
+							// size and all three tint values match the last build. Any change
+							// rebuilds it at the new size.
+							if (delegate == null
+									|| this.cachedSrcX != style.getSrcX()
+									|| this.cachedSrcY != style.getSrcY()
+									|| this.cachedWidth != width
+									|| this.cachedHeight != height
+									|| this.cachedHue != style.getHue()
+									|| this.cachedSaturation != style.getSaturation()
+									|| this.cachedBrightness != style.getBrightness()) {
+								
+								cachedSrcX = style.getSrcX();
+								cachedSrcY = style.getSrcY();
+								cachedWidth = width;
+								cachedHeight = height;
+								cachedHue = style.getHue();
+								cachedSaturation = style.getSaturation();
+								cachedBrightness = style.getBrightness();
+								
+								delegate = Bitmap.create(width, height, -1);
+								delegate.getCanvas().drawTinted(
+										srcX,
+										srcY,
+										0,
+										0,
+										width,
+										height,
+										style.getHue(),
+										style.getSaturation(),
+										style.getBrightness());
+							}
+							
+							canvas.drawBitmap(delegate, x, y);
+						} else {
+							canvas.drawTinted(srcX, srcY, x, y, width, height, style.getHue(), style.getSaturation(), style.getBrightness());
+						}
+						break;
+					// Image-less modes above 8 fall back to the plain fill.
+					default:
+						canvas.setPaint(style.getPaint());
+						canvas.fillRect(x, y, width, height, style.getFlags());
+					}
+				}
+				
+				return;
+			}
+			
+			final int bitmapWidth = bitmap.getWidth();
+			final int bitmapHeight = bitmap.getHeight();
+			
+			switch (style.getMode()) {
+			case 1:
+				/*
+				 * Stretch the image to fill the full area.
+				 */
+				if (bitmapWidth != width || bitmapHeight != height) {
+					// The scaled copy replaces the style's bitmap, so later tiles of the same size
+					// skip the rescale. When the style is the host default, every user of that
+					// style sees the scaled image.
+					bitmap = bitmap.scaled(width, height);
+					style.setBitmap(bitmap, true);
+				}
+				
+				canvas.drawBitmap(style.getBitmap(), x, y);
+				break;
+			// Bitmap width and height must be positive, or these loops never advance. Because of
+			// "<=", a copy is also drawn at the far edge: width 80 with bitmap width 40 draws at
+			// offsets 0, 40 and 80.
+			case 2:
+				/*
+				 * Tile the image to fill the full area.
+				 */
+				for (int col = 0; col <= width; col += bitmapWidth) {
+					for (int row = 0; row <= height; row += bitmapHeight) {
+						canvas.drawBitmap(style.getBitmap(), x + col, y + row);
+					}
+				}
+				break;
+			case 3:
+				/*
+				 * Tile the image down the left edge of the area.
+				 */
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int row = 0; row <= height; row += bitmapHeight) {
+					canvas.drawBitmap(style.getBitmap(), x, y + row);
+				}
+				break;
+			case 4:
+				/*
+				 * Tile the image along the top edge of the area.
+				 */
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int col = 0; col <= width; col += bitmapWidth) {
+					canvas.drawBitmap(style.getBitmap(), x + col, y);
+				}
+				break;
+			case 5:
+				/*
+				 * Place the image as given by the style's alignment.
+				 */
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				// Integer halves center the image: width 100 and bitmap width 30 place it at x +
+				// 35. Any alignment other than the five below leaves only the fill.
+				switch (style.getAlignment()) {
+				case -91:
+					canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + height / 2 - bitmapHeight / 2);
+					break;
+				case -93:
+					canvas.drawBitmap(style.getBitmap(), x, y + height / 2 - bitmapHeight / 2);
+					break;
+				case -92:
+					// When the bitmap is wider than the tile, this offset is negative and drawing
+					// starts left of x.
+					canvas.drawBitmap(style.getBitmap(), x + width - bitmapWidth, y + height / 2 - bitmapHeight / 2);
+					break;
+				case -95:
+					canvas.drawBitmap(style.getBitmap(), x + width - bitmapWidth, y);
+					break;
+				case -94:
+					canvas.drawBitmap(style.getBitmap(), x + width - bitmapWidth, y + (height - bitmapHeight));
+					break;
+				}
+				break;
+			// Modes 20 to 28 fill the area, then place the image once at a fixed anchor. Modes 29
+			// to 32 repeat it along a centered or far-edge line.
+			case 25:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x, y);
+				break;
+			case 26:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y);
+				break;
+			
+			case 22:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x, y + (height / 2 - bitmapHeight / 2));
+				break;
+			case 23:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y + (height / 2 - bitmapHeight / 2));
+				break;
+				
+			case 27:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x, y + (height - bitmapHeight));
+				break;
+			case 28:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y + (height - bitmapHeight));
+				break;
+				
+			case 20:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y);
+				break;
+			case 24:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + height / 2 - bitmapHeight / 2);
+				break;
+			case 21:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + (height - bitmapHeight));
+				break;
+			case 29:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int col = 0; col <= width; col += bitmapWidth) {
+					canvas.drawBitmap(style.getBitmap(), x + col, y + height / 2 - bitmapHeight / 2);
+				}
+				break;
+			case 30:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int col = 0; col <= width; col += bitmapWidth) {
+					canvas.drawBitmap(style.getBitmap(), x + col, y + (height - bitmapHeight));
+				}
+				break;
+			case 31:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int row = 0; row <= height; row += bitmapHeight) {
+					canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + row);
+				}
+				break;
+			case 32:
+				canvas.setPaint(style.getPaint());
+				canvas.fillRect(x, y, width, height, style.getFlags());
+				
+				for (int row = 0; row <= height; row += bitmapHeight) {
+					canvas.drawBitmap(style.getBitmap(), x + width - bitmapWidth, y + row);
+				}
+				break;
+			}
+		}
+	}
+	
+	public final boolean select() {
+		// When both positions are unset, the dimension is cleared and this renderer is removed
+		// from the base screen.
+		if (this.startPos.isUnset() && this.endPos.isUnset()) {
+			host.getBaseScreen().removeRenderer(this);
+			
+			host.setDimension((Dimension) null);
+			host.getBaseScreen().refresh();
+			
+			return false;
+		}
+		
+		final Dimension dim = new Dimension(startPos.getValue(), endPos.getValue());
+		
+		host.setDimension(dim);
+		host.getBaseScreen().refresh();
+		
+		// Both paths return false.
+		return false;
+	}
+
+}
