@@ -12,11 +12,11 @@ final class AboutItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void onFocusGained(Component cmp) {
-		MainMenuScreen.getAboutItem(screen).setImage(MainMenuScreen.getAboutImage(screen));
+	public final void focusGained(Component cmp) {
+		MainMenuScreen.getAboutItem(screen).setIcon(MainMenuScreen.getAboutImage(screen));
 	}
 
-	public final void onFocusLost(Component cmp) {
-		MainMenuScreen.getAboutItem(screen).setImage(MainMenuScreen.getAboutImageSelected(screen));
+	public final void focusLost(Component cmp) {
+		MainMenuScreen.getAboutItem(screen).setIcon(MainMenuScreen.getAboutImageSelected(screen));
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AboutOpenListener implements ActionListener {
+final class AboutOpenListener implements CommandListener {
 
 	private MainMenuScreen screen;
 
@@ -8,7 +8,7 @@ final class AboutOpenListener implements ActionListener {
 		this.screen = screen;
 	}
 
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		// Every press builds a new AboutScreen with the menu as its parent.
 		AboutScreen aboutScreen = new AboutScreen(MainMenuScreen.getSelf(screen));
 		aboutScreen.show();

@@ -6,11 +6,11 @@ import java.io.IOException;
  * Shows the about text over a background picked by screen width, with a Back command that returns
  * to the parent screen.
  */
-public final class AboutScreen extends Screen
+public final class AboutScreen extends BaseScreen
 {
-	private Screen parent;
+	private BaseScreen parent;
 	
-	public AboutScreen(Screen parent)
+	public AboutScreen(BaseScreen parent)
     {
         this.parent = parent;
         Bitmap bitmap = null;
@@ -33,13 +33,13 @@ public final class AboutScreen extends Screen
         {
             ex.printStackTrace();
         }
-        getStyle().setBgImage(bitmap, true);
+        getStyle().setBackgroundImage(bitmap, true);
         setLayout(new BorderLayout());
         Label label;
         (label = new Label("About")).getStyle().setAlignment(4, true);
         label.getStyle().setFgColor(0xffffff, true);
         label.getStyle().setBgTransparency(0, true);
-        label.getStyle().setFont(FontFactory.create(64, 0, 16));
+        label.getStyle().setFont(FontFactory.createSystemFont(64, 0, 16));
         addComponent("North", (Component)label);
         TextBox textbox = new TextBox();
         textbox.setEditable(false);
@@ -68,7 +68,7 @@ public final class AboutScreen extends Screen
 	/**
 	 * Accessor used by AboutCommandListener.
 	 */
-	static Screen getParent(AboutScreen aboutscreen)
+	static BaseScreen getParent(AboutScreen aboutscreen)
     {
         return aboutscreen.parent;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BackListener implements ActionListener {
+final class BackListener implements CommandListener {
 
 	private MainMenuScreen screen;
 
@@ -8,7 +8,7 @@ final class BackListener implements ActionListener {
 		this.screen = screen;
 	}
 
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		// Returns to the screen that was passed to MainMenuScreen as its parent.
 		MainMenuScreen.getParent(screen).show();
 	}

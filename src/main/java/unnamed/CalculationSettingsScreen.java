@@ -6,15 +6,15 @@ import java.io.IOException;
  * Lets the user pick a calculation method and a juristic method. SettingsCommandListener saves the
  * choices or returns to the parent.
  */
-public final class CalculationSettingsScreen extends Screen
+public final class CalculationSettingsScreen extends BaseScreen
 {
-	private Screen parent;
-	private Screen screen;
+	private BaseScreen parent;
+	private BaseScreen screen;
 	private ComboBox calcMethodList;
 	private ComboBox juristicList;
 	private Bitmap background;
 
-	public CalculationSettingsScreen(Screen parent)
+	public CalculationSettingsScreen(BaseScreen parent)
 	{
 		this.parent = parent;
 		// Stored so the list subclasses can read the screen width through getScreen.
@@ -38,22 +38,22 @@ public final class CalculationSettingsScreen extends Screen
 		{
 			ex.printStackTrace();
 		}
-		getStyle().setBgImage(background, true);
+		getStyle().setBackgroundImage(background, true);
 		setLayout(new BoxLayout(2));
 		
 		Label calcMethodLabel;
 		(calcMethodLabel = new Label("Calculation Method")).getStyle().setFgColor(0xffffff, true);
 		calcMethodLabel.getStyle().setBgTransparency(0, true);
-		calcMethodLabel.getStyle().setFont(FontFactory.create(64, 1, 0));
+		calcMethodLabel.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
 		addComponent((Component) calcMethodLabel);
 
-		final ChoiceList calcChoiceList;
-		(calcChoiceList = new ChoiceList(Constants.calculationMethodNames)).setSelectedIndex(Constants.calcMethodIndex);
+		final ItemList calcChoiceList;
+		(calcChoiceList = new ItemList(Constants.calculationMethodNames)).setSelectedIndex(Constants.calcMethodIndex);
 
 		// Subclass that restyles the popup and its list.
 		this.calcMethodList = new CalculationMethodList(this, calcChoiceList.getModel());
 
-		final ChoiceLayout choiceLayout1;
+		final Renderer choiceLayout1;
 		final Component item1;
 		(item1 = (choiceLayout1 = ((ComboBox) this.calcMethodList).getRenderer()).getCellComponent((ComboBox) this.calcMethodList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
 		item1.getPressedStyle().setFgColor(0xffffff, true);
@@ -62,13 +62,13 @@ public final class CalculationSettingsScreen extends Screen
 		Style style;
 		(style = new Style()).setBgTransparency(0, true);
 		style.setFgColor(0xffffff, true);
-		style.setBorder(BorderFactory.createLine(1), true);
+		style.setBorder(BorderFactory.createLineBorder(1), true);
 		((Component) this.calcMethodList).setUnselectedStyle(style);
 		((Component) this.calcMethodList).setSelectedStyle(style);
 		
 		((Component) this.calcMethodList).getSelectedStyle().setBgTransparency(0, true);
 		((Component) this.calcMethodList).getSelectedStyle().setFgColor(0xF3C156, true);
-		((Component) this.calcMethodList).getSelectedStyle().setBorder(BorderFactory.createLine(1), true);
+		((Component) this.calcMethodList).getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
 		((Component) this.calcMethodList).setPreferredWidth(screen.getWidth());
 
 		addComponent((Component) this.calcMethodList);
@@ -90,15 +90,15 @@ public final class CalculationSettingsScreen extends Screen
 		final Label juristicMethodLabel;
 		(juristicMethodLabel = new Label("Juristic Method")).getStyle().setFgColor(0xffffff, true);
 		juristicMethodLabel.getStyle().setBgTransparency(0, true);
-		juristicMethodLabel.getStyle().setFont(FontFactory.create(64, 1, 0));
+		juristicMethodLabel.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
 		addComponent((Component) juristicMethodLabel);
 
-		ChoiceList choiceList2;
-		(choiceList2 = new ChoiceList(Constants.juristicNames)).setSelectedIndex(Constants.juristicIndex);
+		ItemList choiceList2;
+		(choiceList2 = new ItemList(Constants.juristicNames)).setSelectedIndex(Constants.juristicIndex);
 
 		this.juristicList = new JuristicMethodList(this, choiceList2.getModel());
 
-		final ChoiceLayout choiceLayout2;
+		final Renderer choiceLayout2;
 		final Component item2;
 		(item2 = (choiceLayout2 = ((ComboBox) this.juristicList).getRenderer()).getCellComponent((ComboBox) this.juristicList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
 		item2.getPressedStyle().setFgColor(0xffffff, true);
@@ -107,13 +107,13 @@ public final class CalculationSettingsScreen extends Screen
 		final Style style3;
 		(style3 = new Style()).setBgTransparency(0, true);
 		style3.setFgColor(0xffffff, true);
-		style3.setBorder(BorderFactory.createLine(1), true);
+		style3.setBorder(BorderFactory.createLineBorder(1), true);
 		((Component) this.juristicList).setUnselectedStyle(style3);
 		((Component) this.juristicList).setSelectedStyle(style3);
 		
 		((Component) this.juristicList).getSelectedStyle().setBgTransparency(0, true);
 		((Component) this.juristicList).getSelectedStyle().setFgColor(0xF3C156, true);
-		((Component) this.juristicList).getSelectedStyle().setBorder(BorderFactory.createLine(1), true);
+		((Component) this.juristicList).getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
 		((Component) this.juristicList).setPreferredWidth(screen.getWidth());
 
 		addComponent((Component) this.juristicList);
@@ -159,12 +159,12 @@ public final class CalculationSettingsScreen extends Screen
 		return calculationsettingsscreen.background;
 	}
 
-	static Screen getScreen(CalculationSettingsScreen calculationsettingsscreen)
+	static BaseScreen getScreen(CalculationSettingsScreen calculationsettingsscreen)
 	{
 		return calculationsettingsscreen.screen;
 	}
 
-	static Screen getParent(CalculationSettingsScreen calculationsettingsscreen)
+	static BaseScreen getParent(CalculationSettingsScreen calculationsettingsscreen)
 	{
 		return calculationsettingsscreen.parent;
 	}

@@ -12,11 +12,11 @@ final class CalendarItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void onFocusGained(Component cmp) {
-		MainMenuScreen.getCalendarItem(screen).setImage(MainMenuScreen.getCalendarImage(screen));
+	public final void focusGained(Component cmp) {
+		MainMenuScreen.getCalendarItem(screen).setIcon(MainMenuScreen.getCalendarImage(screen));
 	}
 
-	public final void onFocusLost(Component cmp) {
-		MainMenuScreen.getCalendarItem(screen).setImage(MainMenuScreen.getCalendarImageSelected(screen));
+	public final void focusLost(Component cmp) {
+		MainMenuScreen.getCalendarItem(screen).setIcon(MainMenuScreen.getCalendarImageSelected(screen));
 	}
 }

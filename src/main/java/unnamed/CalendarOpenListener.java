@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CalendarOpenListener implements ActionListener {
+final class CalendarOpenListener implements CommandListener {
 
 	private MainMenuScreen screen;
 
@@ -8,7 +8,7 @@ final class CalendarOpenListener implements ActionListener {
 		this.screen = screen;
 	}
 
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		// Every press builds a new PrayerTimesScreen2 with the menu as its parent.
 		PrayerTimesScreen2 prayerScreen = new PrayerTimesScreen2(MainMenuScreen.getSelf(screen));
 		prayerScreen.show();

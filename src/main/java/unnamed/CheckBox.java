@@ -25,7 +25,7 @@ public final class CheckBox extends Item
 	private CheckBox(String text, Bitmap bitmap)
     {
         super(text, null);
-        setThemeName("CheckBox");
+        setStyleName("CheckBox");
         loadOppositeSide();
     }
 	
@@ -52,12 +52,12 @@ public final class CheckBox extends Item
 	
 	public final void paint(Canvas canvas)
     {
-        Platform.getInstance().getSkin().drawCheckBox(canvas, this);
+        AppSettings.getInstance().getTheme().drawCheckBox(canvas, this);
     }
 	
 	protected final Dimension calcPreferredSize()
     {
-        return Platform.getInstance().getSkin().getCheckBoxPreferredSize(this);
+        return AppSettings.getInstance().getTheme().getCheckBoxPreferredSize(this);
     }
 	
 	protected final String paramString()
@@ -75,7 +75,7 @@ public final class CheckBox extends Item
 	 */
 	private void loadOppositeSide()
     {
-        Boolean value = (Boolean)Platform.getInstance().getThemeConstant("checkBoxOppositeSideBool");
+        Boolean value = (Boolean)AppSettings.getInstance().getThemeConstant("checkBoxOppositeSideBool");
         if(value != null)
             oppositeSide = value.booleanValue();
     }
@@ -91,7 +91,7 @@ public final class CheckBox extends Item
 	
 	final int getAvailableTextWidth()
     {
-        Skin skin = Platform.getInstance().getSkin();
+        Skin skin = AppSettings.getInstance().getTheme();
         if(skin instanceof ClassicSkin)
         {
             ClassicSkin classicskin = (ClassicSkin)skin;

@@ -4,7 +4,7 @@ package unnamed;
  * A list that only shows its items in a pop-up when the user presses select
  * or touches it while it is focused.
  */
-public class ComboBox extends BaseList {
+public class ComboBox extends ItemList {
 
 	/**
 	 * Indicates whether the pop-up list is shown as a spinner
@@ -31,7 +31,7 @@ public class ComboBox extends BaseList {
 		if (r instanceof Component) {
 			((Component) getRenderer()).setStyleName("ComboBoxItem");
 		}
-		Component cm = getRenderer().getComponent();
+		Component cm = getRenderer().getFocusComponent();
 		if (cm != null) {
 			cm.setStyleName("ComboBoxFocus");
 		}
@@ -47,7 +47,7 @@ public class ComboBox extends BaseList {
 		if (r instanceof Component) {
 			((Component) getRenderer()).setStyleName(text + "Item");
 		}
-		Component cm = getRenderer().getComponent();
+		Component cm = getRenderer().getFocusComponent();
 		if (cm != null) {
 			cm.setStyleName(text + "Focus");
 		}
@@ -91,7 +91,7 @@ public class ComboBox extends BaseList {
 	 * @return pop-up form instance
 	 * @see #createPopupList()
 	 */
-	protected Form createPopup(BaseList internalList) {
+	protected Form createPopup(ItemList internalList) {
 		// The popup takes its style names from this combo box, for example "ComboBoxPopup" and
 		// "ComboBoxPopupTitle".
 		Form f = new Form(this.getStyleName() + "Popup", this.getStyleName() + "PopupTitle");
@@ -112,7 +112,7 @@ public class ComboBox extends BaseList {
 	 */
 	protected final void showPopup() {
 
-		BaseList internalList = createPopupList();
+		ItemList internalList = createPopupList();
 		// The list is linked back to this combo box and closes when an item is selected.
 		internalList.sourceField = this.sourceField;
 		internalList.owner = this;
@@ -187,10 +187,10 @@ public class ComboBox extends BaseList {
 				Style dispStyle = popupArea.getStyle();
 				// Although named widths, these values add preferred heights and the spacing on
 				// sides 0 and 2.
-				int dispWidth = popupArea.getPreferredHeight() + dispStyle.getSpacing(false, 0) + dispStyle.getSpacing(false, 2);
+				int dispWidth = popupArea.getPreferredHeight() + dispStyle.getMargin(0) + dispStyle.getMargin(2);
 
 				Component area = popup.getMenuArea();
-				int areaWidth = area.getPreferredHeight() + area.getStyle().getSpacing(false, 0) + area.getStyle().getSpacing(false, 2);
+				int areaWidth = area.getPreferredHeight() + area.getStyle().getMargin(0) + area.getStyle().getMargin(2);
 
 				int popupWidth = dispWidth + areaWidth;
 
@@ -257,10 +257,10 @@ public class ComboBox extends BaseList {
 	 * 
 	 * @return a new list instance
 	 */
-	protected BaseList createPopupList() {
+	protected ItemList createPopupList() {
 		// The popup list shares this box's model and renderer unless otherPopupRendererBool asks
 		// for a separate renderer styled "PopupItem"/"PopupFocus".
-		BaseList l = new BaseList(getModel());
+		ItemList l = new ItemList(getModel());
 		l.setOrientation(getOrientation());
 		l.setAlignment(getAlignment());
 		l.setRenderer(getRenderer());
@@ -270,7 +270,7 @@ public class ComboBox extends BaseList {
 		if (otherRendererRequested) {
 			DefaultRenderer popupRenderer = new DefaultRenderer();
 			popupRenderer.setStyleName("PopupItem");
-			Component c = popupRenderer.getComponent();
+			Component c = popupRenderer.getFocusComponent();
 			c.setStyleName("PopupFocus");
 			l.setRenderer((Renderer) popupRenderer);
 		}
@@ -295,18 +295,18 @@ public class ComboBox extends BaseList {
 	public final void onSelect(int index, int direction) {
 	}
 
-	public final void onTouch(int index, int direction) {
+	public final void pointerReleased(int index, int direction) {
 		// A touch on an unfocused combo box does not open the popup.
 		if (isFocused()) {
 			showPopup();
 		}
 	}
 
-	public final void attachModel(Canvas canvas) {
+	public final void paint(Canvas canvas) {
 		AppSettings.getInstance().getTheme().attach(canvas, this);
 	}
 
-	protected final View createView() {
+	protected final Dimension calcPreferredSize() {
 		return AppSettings.getInstance().getTheme().createView(this);
 	}
 

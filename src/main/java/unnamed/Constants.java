@@ -22,8 +22,8 @@ public final class Constants
     
     // Calculation method ids, in the order of calculationMethodNames
     public static int methodIndexes[] = {
-    	PrayerTimes.MUSLIM_WORLD_LEAGUE, PrayerTimes.EGYPTIAN, PrayerTimes.KARACHI, 
-    	PrayerTimes.UMM_AL_QURA, PrayerTimes.NORTH_AMERICA, 0, PrayerTimes.TEHRAN
+    	PrayerCalculator.MUSLIM_WORLD_LEAGUE, PrayerCalculator.EGYPTIAN, PrayerCalculator.KARACHI, 
+    	PrayerCalculator.UMM_AL_QURA, PrayerCalculator.NORTH_AMERICA, 0, PrayerCalculator.TEHRAN
     };
     
     /**
@@ -44,7 +44,7 @@ public final class Constants
     public static double defaultTimezone = 3.0d;
     public static double defaultLatitude = 21.42d;
     public static double defaultLongitude = 39.83d;    
-    public static boolean settingO = false;
+    public static boolean daylightSavings = false;
     /**
      * Index into calculationMethodNames and methodIndexes, overwritten from the settings screen on
      * save.
@@ -59,13 +59,13 @@ public final class Constants
     public static boolean enableVibration = true;
     public static boolean enableNotifications = true;
     public static boolean enableAlarms = true;
-    public static int settingW = 0;
-    public static int settingX = 0;
-    public static int settingY = 0;
-    public static int settingZ = 0;
-    public static int settingA = 0;
-    public static int settingB = 0;
-    public static boolean settingC = false;
+    public static int azanSoundIndex = 0;
+    public static int fajrAdjustment = 0;
+    public static int dhuhrAdjustment = 0;
+    public static int asrAdjustment = 0;
+    public static int maghribAdjustment = 0;
+    public static int ishaAdjustment = 0;
+    public static boolean alwaysCheckLocation = false;
     public static boolean settingD = true;
     public static boolean[] dayFlags = new boolean[] { true, true, true, true, true };
     public static boolean settingF = true;
@@ -102,7 +102,11 @@ public final class Constants
 											"In no way, we’re storing your data.";
     public static String smsFailedMessage = "Unable to send Prayer Times, make sure you have enough balance to send this message and have valid connection";
     public static String smsSuccessMessage = "Congratulations prayer times have been shared sucessfully";
-    public static boolean settingK = false;
+    public static boolean autoLocation = false;
+    public static boolean defaultsWritten = false;
+    public static boolean isRamadan = false;
+    public static boolean hideCityName = false;
+    public static boolean showSeharIftar = false;
 
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Reloads the city choices whenever the country picker fires an action.
  */
 final class CountryChangeListener
-  implements ActionListener
+  implements CommandListener
 {
   private LocationSettingsScreen owner;
   
@@ -13,7 +13,7 @@ final class CountryChangeListener
     this.owner = paramLocationSettingsScreen;
   }
   
-  public final void onCommand(ActionEvent paramActionEvent) {
+  public final void actionPerformed(ActionEvent paramActionEvent) {
     int i = LocationSettingsScreen.getCountryList(this.owner).getSelectedIndex();
     LocationSettingsScreen.setCityList(this.owner, LocationSettingsScreen.loadListAt(this.owner, i));
     // loadListAt rebuilds cityData before the new model is attached, so cityData already matches

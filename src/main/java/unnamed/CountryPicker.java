@@ -9,7 +9,7 @@ final class CountryPicker
 {
   private LocationSettingsScreen owner;
   
-  CountryPicker(LocationSettingsScreen paramLocationSettingsScreen, ItemModel paramItemModel)
+  CountryPicker(LocationSettingsScreen paramLocationSettingsScreen, ListModel paramItemModel)
   {
     super(paramItemModel);
     this.owner = paramLocationSettingsScreen;
@@ -19,12 +19,12 @@ final class CountryPicker
    * The popup gets the owner's background image and the screen's toolbar rule: height 40 at width
    * 320, 50 otherwise.
    */
-  protected final Popup createPopup(ItemList paramItemList) {
-    Popup localPopup = super.createPopup(paramItemList);
+  protected final Form createPopup(ItemList paramItemList) {
+    Form localPopup = super.createPopup(paramItemList);
     
 
 
-    Style localStyle = localPopup.getBackgroundStyle();
+    Style localStyle = localPopup.getDialogStyle();
     localStyle.setBackgroundImage(LocationSettingsScreen.getBackground(this.owner), true);
     
 
@@ -35,7 +35,7 @@ final class CountryPicker
       localToolbar.setHeight(50);
     }
     Style localStyle2 = new Style();
-    localStyle2.setColor(864842, true);
+    localStyle2.setBgColor(864842, true);
     localToolbar.setFocusStyle(localStyle2);
     
     return localPopup;
@@ -46,16 +46,16 @@ final class CountryPicker
    */
   protected final ItemList createPopupList() {
     ItemList localItemList = super.createPopupList();
-    Theme localTheme = localItemList.getTheme();
-    Component localComponent1 = localTheme.createItem(localItemList, null, 0, true);
-    Component localComponent2 = localTheme.createItem(localItemList, null, 0, false);
+    Renderer localTheme = localItemList.getRenderer();
+    Component localComponent1 = localTheme.getCellComponent(localItemList, null, 0, true);
+    Component localComponent2 = localTheme.getCellComponent(localItemList, null, 0, false);
     localComponent1.getFocusStyle().setForeground(16777215, true);
     localComponent2.getStyle().setForeground(16777215, true);
     
 
-    Component localComponent3 = localTheme.createHighlight();
-    localComponent3.getStyle().setBackground(150, true);
-    localComponent3.getStyle().setColor(9087423, true);
+    Component localComponent3 = localTheme.getFocusComponent();
+    localComponent3.getStyle().setBgTransparency(150, true);
+    localComponent3.getStyle().setBgColor(9087423, true);
     
     return localItemList;
   }

@@ -12,7 +12,7 @@ final class ExitCommandListener implements CommandListener {
      * Any exception from notifyDestroyed is swallowed, so an exit tap never passes an error
      * upward.
      */
-    public final void onAction(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
         try {
             PrayerTimesScreen.getMidlet(StartupTask.getMidlet(owner)).notifyDestroyed();
         } catch (Exception e) {

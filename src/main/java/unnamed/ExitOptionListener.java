@@ -12,11 +12,11 @@ final class ExitOptionListener implements FocusListener {
         this.owner = owner;
     }
 
-    public final void onUnfocused(Component f) {
-        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getBackgroundImage(StartupTask.getMidlet(owner)));
+    public final void focusLost(Component f) {
+        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getBackgroundImage(StartupTask.getMidlet(owner)));
     }
 
-    public final void onFocused(Component f) {
-        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getMosqueImage(StartupTask.getMidlet(owner)));
+    public final void focusGained(Component f) {
+        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getMosqueImage(StartupTask.getMidlet(owner)));
     }
 }

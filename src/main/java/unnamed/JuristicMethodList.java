@@ -17,10 +17,10 @@ final class JuristicMethodList extends ComboBox
     /**
      * Popup toolbar height follows the same rule as the screen: 40 at width 320, else 50.
      */
-    protected final ChoiceView createPopup(ChoiceList choicelist)
+    protected final Form createPopup(ItemList choicelist)
     {
-        ChoiceView choiceview;
-        (choiceview = super.createPopup(choicelist)).getContentStyle().setBgImage(CalculationSettingsScreen.getBackground(calculationsettingsscreen), true);
+        Form choiceview;
+        (choiceview = super.createPopup(choicelist)).getDialogStyle().setBackgroundImage(CalculationSettingsScreen.getBackground(calculationsettingsscreen), true);
         Toolbar toolbar = choiceview.getToolbar();
         if(CalculationSettingsScreen.getScreen(calculationsettingsscreen).getWidth() == 320)
             toolbar.setPreferredHeight(40);
@@ -36,10 +36,10 @@ final class JuristicMethodList extends ComboBox
 	 * Popup cells get white text. The focus cell gets a partly transparent highlight (alpha 150 of
 	 * 255).
 	 */
-	protected final ChoiceList createPopupList()
+	protected final ItemList createPopupList()
     {
-        ChoiceList choicelist;
-        ChoiceLayout choicelayout;
+        ItemList choicelist;
+        Renderer choicelayout;
         Component selectedCell = (choicelayout = (choicelist = super.createPopupList()).getRenderer()).getCellComponent(choicelist, null, 0, true);
         Component unselectedCell = choicelayout.getCellComponent(choicelist, null, 0, false);
         selectedCell.getSelectedStyle().setFgColor(0xffffff, true);

@@ -4,7 +4,7 @@ package unnamed;
  * Priority 1 returns to the parent. Priority 2 stores the checkbox state and then returns to the
  * parent.
  */
-final class LocationSettingsListener implements ActionListener {
+final class LocationSettingsListener implements CommandListener {
 	
 	private LocationSettingsScreen2 screen;
 	
@@ -13,7 +13,7 @@ final class LocationSettingsListener implements ActionListener {
 		this.screen = owner;
 	}
 	
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		if ( evt.getCommand().getPriority() == 1 )
 			LocationSettingsScreen2.getParent(screen).show();
 		

@@ -68,47 +68,47 @@ public final class LocationSettingsScreen
     // reads the selection through countryList.
     this.countryPicker = new CountryPicker(this, this.countryList.getModel());
     this.countryPicker.setWidth(getWidth());
-    Theme localTheme1 = this.countryPicker.getTheme();
-    Component localComponent1 = localTheme1.createItem(this.countryPicker, null, 0, true);
+    Renderer localTheme1 = this.countryPicker.getRenderer();
+    Component localComponent1 = localTheme1.getCellComponent(this.countryPicker, null, 0, true);
     localComponent1.getFocusStyle().setForeground(16777215, true);
     localComponent1.getPressStyle().setForeground(16777215, true);
     localComponent1.getDisabledStyle().setForeground(16777215, true);
     Style localStyle1 = new Style();
-    localStyle1.setBackground(0, true);
+    localStyle1.setBgTransparency(0, true);
     localStyle1.setForeground(16777215, true);
-    localStyle1.setBorder(BorderFactory.create(1), true);
+    localStyle1.setBorder(BorderFactory.createLineBorder(1), true);
     this.countryPicker.setFocusStyle(localStyle1);
     this.countryPicker.setNormalStyle(localStyle1);
-    this.countryPicker.getFocusStyle().setBackground(0, true);
+    this.countryPicker.getFocusStyle().setBgTransparency(0, true);
     this.countryPicker.getFocusStyle().setForeground(15974742, true);
-    this.countryPicker.getFocusStyle().setBorder(BorderFactory.create(1), true);
+    this.countryPicker.getFocusStyle().setBorder(BorderFactory.createLineBorder(1), true);
     
     this.cityPicker = new CityPicker(this, this.cityList.getModel());
     this.cityPicker.setWidth(getWidth());
-    Theme localTheme2 = this.cityPicker.getTheme();
-    Component localComponent2 = localTheme2.createItem(this.cityPicker, null, 0, true);
+    Renderer localTheme2 = this.cityPicker.getRenderer();
+    Component localComponent2 = localTheme2.getCellComponent(this.cityPicker, null, 0, true);
     localComponent2.getFocusStyle().setForeground(16777215, true);
     localComponent2.getPressStyle().setForeground(16777215, true);
     localComponent2.getDisabledStyle().setForeground(16777215, true);
     Style localStyle2 = new Style();
-    localStyle2.setBackground(0, true);
+    localStyle2.setBgTransparency(0, true);
     localStyle2.setForeground(16777215, true);
-    localStyle2.setBorder(BorderFactory.create(1), true);
+    localStyle2.setBorder(BorderFactory.createLineBorder(1), true);
     this.cityPicker.setFocusStyle(localStyle2);
     this.cityPicker.setNormalStyle(localStyle2);
-    this.cityPicker.getFocusStyle().setBackground(0, true);
+    this.cityPicker.getFocusStyle().setBgTransparency(0, true);
     this.cityPicker.getFocusStyle().setForeground(15974742, true);
-    this.cityPicker.getFocusStyle().setBorder(BorderFactory.create(1), true);
+    this.cityPicker.getFocusStyle().setBorder(BorderFactory.createLineBorder(1), true);
     
     this.countryPicker.setEditable(true);
     
     Label localLabel1 = new Label(Constants.selectCountryLabel);
-    localLabel1.getStyle().setBackground(0, true);
+    localLabel1.getStyle().setBgTransparency(0, true);
     localLabel1.getStyle().setForeground(16777215, true);
-    addTransition(localTransition, localLabel1);
+    addComponent(localTransition, localLabel1);
     addComponent(this.countryPicker);
     Label localLabel2 = new Label(Constants.selectCityLabel);
-    localLabel2.getStyle().setBackground(0, true);
+    localLabel2.getStyle().setBgTransparency(0, true);
     localLabel2.getStyle().setForeground(16777215, true);
     addComponent(localLabel2);
     addComponent(this.cityPicker);
@@ -116,27 +116,27 @@ public final class LocationSettingsScreen
     // A country change reloads both the city list and cityData.
     this.countryPicker.addActionListener(new CountryChangeListener(this));
     Label localLabel3 = new Label("Daylight Savings");
-    localLabel3.getStyle().setBackground(0, true);
+    localLabel3.getStyle().setBgTransparency(0, true);
     localLabel3.getStyle().setForeground(16777215, true);
     addComponent(localLabel3);
     
     this.yesOption = new RadioOption(" Yes");
     Style localStyle3 = new Style();
     localStyle3.setForeground(16777215, true);
-    localStyle3.setBackground(0, true);
+    localStyle3.setBgTransparency(0, true);
     this.yesOption.setFocusStyle(localStyle3);
     this.yesOption.setNormalStyle(localStyle3);
     this.yesOption.getFocusStyle().setForeground(15974742, true);
-    this.yesOption.getFocusStyle().setBackground(0, true);
+    this.yesOption.getFocusStyle().setBgTransparency(0, true);
     
     this.noOption = new RadioOption(" No");
     Style localStyle4 = new Style();
     localStyle4.setForeground(16777215, true);
-    localStyle4.setBackground(0, true);
+    localStyle4.setBgTransparency(0, true);
     this.noOption.setFocusStyle(localStyle4);
     this.noOption.setNormalStyle(localStyle4);
     this.noOption.getFocusStyle().setForeground(15974742, true);
-    this.noOption.getFocusStyle().setBackground(0, true);
+    this.noOption.getFocusStyle().setBgTransparency(0, true);
     
     // The preselected option comes from the saved flag, so the form reopens showing the last saved
     // choice.
@@ -169,7 +169,7 @@ public final class LocationSettingsScreen
       localToolbar.setHeight(50);
     }
     Style localStyle5 = new Style();
-    localStyle5.setColor(864842, true);
+    localStyle5.setBgColor(864842, true);
     localToolbar.setFocusStyle(localStyle5);
   }
   

@@ -44,7 +44,7 @@ public final class LocationSettingsScreen2 extends BaseScreen {
 		curLocTxt.setEditable(false);
 		curLocTxt.setFocusable(true);
 		Style curLocTxtStyle = new Style();
-		curLocTxtStyle.setFont(FontFactory.createFont(64, 1, 0));
+		curLocTxtStyle.setFont(FontFactory.createSystemFont(64, 1, 0));
 		curLocTxtStyle.setAlignment(0, true);
 		curLocTxtStyle.setForegroundColor(0xffffff, true);
 		curLocTxt.setFocusedStyle(curLocTxtStyle);
@@ -173,7 +173,7 @@ public final class LocationSettingsScreen2 extends BaseScreen {
 		else
 			tb.setHeight(50);
 		Style tbStyle = new Style();
-		tbStyle.setBackgroundColor(864842, true);
+		tbStyle.setBgColor(864842, true);
 		tb.setNormalStyle(tbStyle);
 	}
 	

@@ -93,7 +93,7 @@ final class LocationTask extends TimerTask {
 				Constants.defaultLatitude = lat;
 				Constants.defaultLongitude = lng;
 				Constants.defaultTimezone = tzOffsetReal;
-				Constants.locationDetected = true;
+				Constants.autoLocation = true;
 
 				// The location notice is dismissed before the display is shown again.
 				PrayerTimesScreen.getLocationNotice(owner).dismiss();

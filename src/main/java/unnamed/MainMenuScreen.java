@@ -81,7 +81,7 @@ public final class MainMenuScreen extends BaseScreen {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
-		calendarItem.setImage(calendarImage);
+		calendarItem.setIcon(calendarImage);
 		calendarItem.addFocusListener(new CalendarItemListener(this));
 		// Button height is 50 at width 640 and 40 otherwise.
 		if ( self.getWidth() == 640 )
@@ -111,7 +111,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// This one Style instance is shared by all three spacers, so changing it changes every
 		// spacer.
 		Style spacerStyle = new Style();
-		spacerStyle.setBackgroundColor(0x476175,true);
+		spacerStyle.setBgColor(0x476175,true);
 		calendarSettingsSpacer.setFocusedStyle(spacerStyle);
 		calendarSettingsSpacer.setNormalStyle(spacerStyle);
 		calendarSettingsSpacer.setPressedStyle(spacerStyle);
@@ -131,7 +131,7 @@ public final class MainMenuScreen extends BaseScreen {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
-		settingsItem.setImage(settingsImage);
+		settingsItem.setIcon(settingsImage);
 		settingsItem.addFocusListener(new SettingsItemListener(this));
 		if ( self.getWidth() == 640 )
 			settingsItem.setHeight(50);
@@ -172,7 +172,7 @@ public final class MainMenuScreen extends BaseScreen {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
-		shareItem.setImage(shareImage);
+		shareItem.setIcon(shareImage);
 		shareItem.addFocusListener(new ShareItemListener(this));
 		if ( self.getWidth() == 640 )
 			shareItem.setHeight(50);
@@ -213,7 +213,7 @@ public final class MainMenuScreen extends BaseScreen {
 		}catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
-		aboutItem.setImage(aboutImage);
+		aboutItem.setIcon(aboutImage);
 		aboutItem.addFocusListener(new AboutItemListener(this));
 		if (self.getWidth() == 640)
 			aboutItem.setHeight(50);
@@ -233,10 +233,10 @@ public final class MainMenuScreen extends BaseScreen {
 		this.addComponent("Center", (Component) menuContainer);
 		
 		// Each action listener builds a new target screen on every press.
-		calendarItem.setActionListener(new CalendarOpenListener(this));
-		settingsItem.setActionListener(new SettingsOpenListener(this));
-		shareItem.setActionListener(new ShareOpenListener(this));
-		aboutItem.setActionListener(new AboutOpenListener(this));
+		calendarItem.addActionListener(new CalendarOpenListener(this));
+		settingsItem.addActionListener(new SettingsOpenListener(this));
+		shareItem.addActionListener(new ShareOpenListener(this));
+		aboutItem.addActionListener(new AboutOpenListener(this));
 		
 		// The Back command returns to the parent through BackListener.
 		this.addCommand(new Command("Back"));
@@ -249,7 +249,7 @@ public final class MainMenuScreen extends BaseScreen {
 		else
 			tb.setHeight(50);
 		Style tbStyle = new Style();
-		tbStyle.setBackgroundColor(864842, true);
+		tbStyle.setBgColor(864842, true);
 		tb.setNormalStyle(tbStyle);
 	}
 	

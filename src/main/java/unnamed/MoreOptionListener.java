@@ -13,12 +13,12 @@ final class MoreOptionListener implements FocusListener {
 	}
 
 	@Override
-	public final void onUnfocused(Component component) {
-		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getMoonImage(StartupTask.getMidlet(owner)));
+	public final void focusLost(Component component) {
+		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getMoonImage(StartupTask.getMidlet(owner)));
 	}
 
 	@Override
-	public final void onFocused(Component component) {
-		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).a(PrayerTimesScreen.getSunImage(StartupTask.getMidlet(owner)));
+	public final void focusGained(Component component) {
+		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getSunImage(StartupTask.getMidlet(owner)));
 	}
 }

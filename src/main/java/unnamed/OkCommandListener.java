@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Dismisses the message screen when its Ok command fires.
  */
-final class OkCommandListener implements ActionListener {
+final class OkCommandListener implements CommandListener {
 
 	private MessageScreen screen;
 
@@ -11,7 +11,7 @@ final class OkCommandListener implements ActionListener {
 		this.screen = owner;
 	}
 
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		MessageScreen.getScreen(screen).dismiss();
 	}
 }

@@ -12,8 +12,8 @@ final class OptionsOpenListener implements CommandListener {
      * Each tap builds a fresh MainMenuScreen on the shared display; nothing is reused between
      * taps.
      */
-    public final void onAction(ActionEvent event) {
+    public final void actionPerformed(ActionEvent event) {
         MainMenuScreen mainMenu = new MainMenuScreen(PrayerTimesScreen.getDisplay(StartupTask.getMidlet(owner)));
-        mainMenu.aQ();
+        mainMenu.show();
     }
 }

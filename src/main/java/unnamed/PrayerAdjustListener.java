@@ -20,7 +20,7 @@ final class PrayerAdjustListener implements CommandListener
 	 * Event-handling callback for PrayerAdjustScreen's command events
 	 * @param event An ActionEvent corresponding to the event
 	 */
-	public final void handleCommand(ActionEvent event) 
+	public final void actionPerformed(ActionEvent event) 
 	{
 		// Priority 1 is Back: the parent screen is shown and nothing is stored.
 		if( event.getCommand().getPriority() == 1 )

@@ -32,9 +32,9 @@ public final class PrayerAdjustScreen extends BaseScreen
 		Bitmap back_bitmap = null;
 		try{
 			String background_file = "/mainbg_s.png";
-			if(getScreenWidth() == 360) background_file = "/mainbg_b.png";
-			if(getScreenWidth() == 640) background_file = "/mainbg_l.png";
-			back_bitmap = Bitmap.loadImage(background_file);
+			if(getWidth() == 360) background_file = "/mainbg_b.png";
+			if(getWidth() == 640) background_file = "/mainbg_l.png";
+			back_bitmap = Bitmap.load(background_file);
 		}catch (IOException ioe){
 			ioe.printStackTrace();
 		}
@@ -44,7 +44,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		((TextBox)a).setEditable(false);
 		((TextBox)a).setFocusable(false);
 		Style atest= new Style();
-		atest.setFont(FontFactory.getFont(64, 1, 0));
+		atest.setFont(FontFactory.createSystemFont(64, 1, 0));
 		atest.setBgColor(0,true);
 		atest.setFgColor(0xffffff,true);
 		a.setStyle(atest);
@@ -160,10 +160,10 @@ public final class PrayerAdjustScreen extends BaseScreen
 		this.setCommandListener(new PrayerAdjustListener(this));
 		Toolbar toolbar = this.getToolbar();
 		// The toolbar is 40 high only on 320-wide screens, and 50 on all others.
-		if(screen.getScreenWidth() == 320) toolbar.setHeight(40);
+		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
 		Style toolbar_s = new Style();
-		toolbar_s.setBorderColor(0x0d324a, true);
+		toolbar_s.setBgColor(0x0d324a, true);
 		toolbar.setSelectedStyle(toolbar_s);
 	}
 	/**

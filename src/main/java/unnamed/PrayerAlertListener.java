@@ -20,7 +20,7 @@ final class PrayerAlertListener implements CommandListener
 	 * Event-handling callback for PrayerAlertScreen's command events
 	 * @param event An ActionEvent corresponding to the event
 	 */
-	public final void handleCommand(ActionEvent event) 
+	public final void actionPerformed(ActionEvent event) 
 	{
 		// Priority 1 returns to the parent without storing anything.
 		if( event.getCommand().getPriority() == 1 )
@@ -37,7 +37,7 @@ final class PrayerAlertListener implements CommandListener
 			store.updateRecord(Constants.menuItemId12, new StringBuffer().append((PrayerAlertScreen.getAsrItem(owner).isChecked()?1:0)).toString());
 			store.updateRecord(Constants.menuItemId13, new StringBuffer().append((PrayerAlertScreen.getMaghribItem(owner).isChecked()?1:0)).toString());
 			store.updateRecord(Constants.menuItemId14, new StringBuffer().append((PrayerAlertScreen.getIshaItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId15, new StringBuffer().append(PrayerAlertScreen.getAzanPicker(owner).isUseSpinner()).toString());
+			store.updateRecord(Constants.menuItemId15, new StringBuffer().append(PrayerAlertScreen.getAzanPicker(owner).getSelectedIndex()).toString());
 			// These must be the same flags PrayerAlertScreen reads when building its boxes, or a
 			// saved choice reopens differently.
 			Constants.showAzan = PrayerAlertScreen.getFajrItem(owner).isChecked();
@@ -45,7 +45,7 @@ final class PrayerAlertListener implements CommandListener
 			Constants.enableVibration = PrayerAlertScreen.getAsrItem(owner).isChecked();
 			Constants.enableNotifications = PrayerAlertScreen.getMaghribItem(owner).isChecked();
 			Constants.enableAlarms = PrayerAlertScreen.getIshaItem(owner).isChecked();
-			Constants.azanSoundIndex = PrayerAlertScreen.getAzanPicker(owner).isUseSpinner();
+			Constants.azanSoundIndex = PrayerAlertScreen.getAzanPicker(owner).getSelectedIndex();
 			// dayFlags mirrors the five boxes by index, from 0 for Fajr through 4 for Isha.
 			Constants.dayFlags[0] = PrayerAlertScreen.getFajrItem(owner).isChecked();
 			Constants.dayFlags[1] = PrayerAlertScreen.getDhuhrItem(owner).isChecked();

@@ -43,9 +43,9 @@ public final class PrayerAlertScreen extends BaseScreen
 			// Same width rule as the adjust screen: 360 picks "b", 640 picks "l", and any other
 			// width "s". On a load failure the image stays null.
 			String background_file = "/mainbg_s.png";
-			if(getScreenWidth() == 360) background_file = "/mainbg_b.png";
-			if(getScreenWidth() == 640) background_file = "/mainbg_l.png";
-			backgroundImage = Bitmap.loadImage(background_file);
+			if(getWidth() == 360) background_file = "/mainbg_b.png";
+			if(getWidth() == 640) background_file = "/mainbg_l.png";
+			backgroundImage = Bitmap.load(background_file);
 		}catch (IOException ioe){
 			ioe.printStackTrace();
 		}
@@ -54,7 +54,7 @@ public final class PrayerAlertScreen extends BaseScreen
 		Component a = new Label("Set Prayer Alert");
 		a.getStyle().setBgColor(0,true);
 		a.getStyle().setFgColor(0xffffff,true);
-		a.getStyle().setFont(FontFactory.getFont(64, 1, 0));
+		a.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
 		this.addComponent(a);
 		fajrItem = new CheckBox("  Fajr");
 		// Each box starts from its own Constants flag: Fajr from showAzan, Dhuhr from enableSound,
@@ -118,17 +118,17 @@ public final class PrayerAlertScreen extends BaseScreen
 		a = new Label("Set Azan Sound");
 		a.getStyle().setBgColor(0,true);
 		a.getStyle().setFgColor(0xffffff,true);
-		a.getStyle().setFont(FontFactory.getFont(64, 1, 0));
+		a.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
 		this.addComponent(a);
 		
-		ChoiceForm form = new ChoiceForm(Constants.azanNames);
+		ItemList form = new ItemList(Constants.azanNames);
 		// The picker starts from Constants.azanSoundIndex, the value the listener saves from
-		// isUseSpinner.
-		form.setUseSpinner(Constants.azanSoundIndex);
+		// getSelectedIndex.
+		form.setSelectedIndex(Constants.azanSoundIndex);
 		azanPicker = new AzanSoundPicker(this,form.getModel());
-		azanPicker.setWidth(getScreenWidth());
-		ItemLayout layout = azanPicker.getItemLayout();
-		Component selectedItem = layout.addItem(azanPicker,null,0,true);
+		azanPicker.setWidth(getWidth());
+		Renderer layout = azanPicker.getRenderer();
+		Component selectedItem = layout.getCellComponent(azanPicker,null,0,true);
 		selectedItem.getSelectedStyle().setFgColor(0xffffff,true);
 		selectedItem.getFocusedStyle().setFgColor(0xffffff,true);
 		selectedItem.getPressedStyle().setFgColor(0xffffff,true);
@@ -136,22 +136,22 @@ public final class PrayerAlertScreen extends BaseScreen
 		Style style = new Style();
 		style.setBgColor(0,true);
 		style.setFgColor(0xffffff,true);
-		style.setBorder(Border.createBorder(1),true);
+		style.setBorder(BorderFactory.createLineBorder(1),true);
 		azanPicker.setSelectedStyle(style);
 		azanPicker.setFocusedStyle(style);
 		azanPicker.getSelectedStyle().setBgColor(0,true);
 		azanPicker.getSelectedStyle().setFgColor(0xf3c156,true);
-		azanPicker.getSelectedStyle().setBorder(Border.createBorder(1), true);
+		azanPicker.getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
 		this.addComponent(azanPicker);
 		// Priorities 1 and 2 are what PrayerAlertListener dispatches on, for Back and Save.
 		this.addCommand(new Command("Back",1));
 		this.addCommand(new Command("Save",2));
 		this.setCommandListener(new PrayerAlertListener(this));
 		Toolbar toolbar = this.getToolbar();
-		if(screen.getScreenWidth() == 320) toolbar.setHeight(40);
+		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
 		Style toolbar_s = new Style();
-		toolbar_s.setBorderColor(0x0d324a, true);
+		toolbar_s.setBgColor(0x0d324a, true);
 		toolbar.setSelectedStyle(toolbar_s);
 	}
 	/**

@@ -20,7 +20,7 @@ final class PrayerTimesListener implements CommandListener
 	 * Event-handling callback for PrayerTimesScreen2's command events
 	 * @param event An ActionEvent corresponding to the event
 	 */
-	public final void handleCommand(ActionEvent event) 
+	public final void actionPerformed(ActionEvent event) 
 	{
 		// The screen has only a Back command, so every command returns to the parent without
 		// checking priority.

@@ -45,11 +45,11 @@ public final class PrayerTimesScreen
   private String[] dayNames = { "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat" };
   private Bitmap iconLeft;
   private Bitmap iconRight;
-  private Button buttonOne;
-  private Button buttonTwo;
-  private Button buttonThree;
-  private Button buttonFour;
-  private Button buttonFive;
+  private Container buttonOne;
+  private Container buttonTwo;
+  private Container buttonThree;
+  private Container buttonFour;
+  private Container buttonFive;
   private Vector cachedTimes;
   private PrayerTimesScreen self;
   private Timer timer;
@@ -154,11 +154,11 @@ public final class PrayerTimesScreen
     // Seven slots, one per computed time. Slots 1 and 4 are outside prayerIndexes and keep an
     // offset of 0.
     int[] arrayOfInt = new int[7];
-    arrayOfInt[0] = Constants.fajrOffset;
-    arrayOfInt[2] = Constants.dhuhrOffset;
-    arrayOfInt[3] = Constants.asrOffset;
-    arrayOfInt[5] = Constants.maghribOffset;
-    arrayOfInt[6] = Constants.ishaOffset;
+    arrayOfInt[0] = Constants.fajrAdjustment;
+    arrayOfInt[2] = Constants.dhuhrAdjustment;
+    arrayOfInt[3] = Constants.asrAdjustment;
+    arrayOfInt[5] = Constants.maghribAdjustment;
+    arrayOfInt[6] = Constants.ishaAdjustment;
     localPrayerCalculator.tune(arrayOfInt);
     localPrayerTimesScreen.prayerTimes = localPrayerCalculator.getPrayerTimes(localCalendar, d1, d2, d3);
     
@@ -430,11 +430,11 @@ public final class PrayerTimesScreen
     paramPrayerTimesScreen.mosqueImage = paramBitmap;
   }
   
-  static void setButtonOne(PrayerTimesScreen paramPrayerTimesScreen, Button paramButton) {
+  static void setButtonOne(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
     paramPrayerTimesScreen.buttonOne = paramButton;
   }
   
-  static Button getButtonOne(PrayerTimesScreen paramPrayerTimesScreen) {
+  static Container getButtonOne(PrayerTimesScreen paramPrayerTimesScreen) {
     return paramPrayerTimesScreen.buttonOne;
   }
   
@@ -450,11 +450,11 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.titleLabel;
   }
   
-  static void setButtonTwo(PrayerTimesScreen paramPrayerTimesScreen, Button paramButton) {
+  static void setButtonTwo(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
     paramPrayerTimesScreen.buttonTwo = paramButton;
   }
   
-  static Button getButtonTwo(PrayerTimesScreen paramPrayerTimesScreen) {
+  static Container getButtonTwo(PrayerTimesScreen paramPrayerTimesScreen) {
     return paramPrayerTimesScreen.buttonTwo;
   }
   
@@ -466,11 +466,11 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.locationLabel;
   }
   
-  static void setButtonThree(PrayerTimesScreen paramPrayerTimesScreen, Button paramButton) {
+  static void setButtonThree(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
     paramPrayerTimesScreen.buttonThree = paramButton;
   }
   
-  static Button getButtonThree(PrayerTimesScreen paramPrayerTimesScreen) {
+  static Container getButtonThree(PrayerTimesScreen paramPrayerTimesScreen) {
     return paramPrayerTimesScreen.buttonThree;
   }
   
@@ -482,11 +482,11 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.timeLabel;
   }
   
-  static void setButtonFour(PrayerTimesScreen paramPrayerTimesScreen, Button paramButton) {
+  static void setButtonFour(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
     paramPrayerTimesScreen.buttonFour = paramButton;
   }
   
-  static Button getButtonFour(PrayerTimesScreen paramPrayerTimesScreen) {
+  static Container getButtonFour(PrayerTimesScreen paramPrayerTimesScreen) {
     return paramPrayerTimesScreen.buttonFour;
   }
   
@@ -498,11 +498,11 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.hijriLabel;
   }
   
-  static void setButtonFive(PrayerTimesScreen paramPrayerTimesScreen, Button paramButton) {
+  static void setButtonFive(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
     paramPrayerTimesScreen.buttonFive = paramButton;
   }
   
-  static Button getButtonFive(PrayerTimesScreen paramPrayerTimesScreen) {
+  static Container getButtonFive(PrayerTimesScreen paramPrayerTimesScreen) {
     return paramPrayerTimesScreen.buttonFive;
   }
   
@@ -592,11 +592,11 @@ public final class PrayerTimesScreen
     localPrayerCalculator.setCalcMethod(paramInt1);
     localPrayerCalculator.setAsrJuristic(paramInt2);
     int[] arrayOfInt = new int[7];
-    arrayOfInt[0] = Constants.fajrOffset;
-    arrayOfInt[2] = Constants.dhuhrOffset;
-    arrayOfInt[3] = Constants.asrOffset;
-    arrayOfInt[5] = Constants.maghribOffset;
-    arrayOfInt[6] = Constants.ishaOffset;
+    arrayOfInt[0] = Constants.fajrAdjustment;
+    arrayOfInt[2] = Constants.dhuhrAdjustment;
+    arrayOfInt[3] = Constants.asrAdjustment;
+    arrayOfInt[5] = Constants.maghribAdjustment;
+    arrayOfInt[6] = Constants.ishaAdjustment;
     localPrayerCalculator.tune(arrayOfInt);
     return localPrayerCalculator.getPrayerTimes(paramCalendar, paramDouble1, paramDouble2, paramDouble3);
   }
@@ -618,10 +618,10 @@ public final class PrayerTimesScreen
    * its own timer thread while the notice is shown.
    */
   static void requestLocation(PrayerTimesScreen paramPrayerTimesScreen) {
-    if ((Constants.autoLocationOnStart) || (Constants.locationUpdateRequested)) {
+    if ((Constants.alwaysCheckLocation) || (Constants.defaultsWritten)) {
       paramPrayerTimesScreen.locationNotice = new TitledForm("Please wait while we get your location.");
       Timer localTimer = new Timer();
-      localTimer.schedule(new LocationFetchTask(paramPrayerTimesScreen), 0L);
+      localTimer.schedule(new LocationTask(paramPrayerTimesScreen), 0L);
       paramPrayerTimesScreen.locationNotice.show();
     }
   }
@@ -638,7 +638,7 @@ public final class PrayerTimesScreen
     localSettingsStore.close();
     Constants.autoLocation = false;
     paramPrayerTimesScreen.locationNotice.dismiss();
-    InfoDialog localInfoDialog = new InfoDialog("Your location could not be fetched. Please enter location manually.");
+    MessageScreen localInfoDialog = new MessageScreen("Your location could not be fetched. Please enter location manually.");
     localInfoDialog.show();
     // Back or Save on this form shows this screen's display, which is the screen itself.
     LocationSettingsScreen localLocationSettingsScreen = new LocationSettingsScreen(paramPrayerTimesScreen.display);

@@ -57,9 +57,9 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		try{
 			String background_file = "/mainbg_s.png";
 			// Here a width of 320 picks "b" and 640 picks "l"; other widths use "s".
-			if(getScreenWidth() == 320) background_file = "/mainbg_b.png";
-			if(getScreenWidth() == 640) background_file = "/mainbg_l.png";
-			back_bitmap = Bitmap.loadImage(background_file);
+			if(getWidth() == 320) background_file = "/mainbg_b.png";
+			if(getWidth() == 640) background_file = "/mainbg_l.png";
+			back_bitmap = Bitmap.load(background_file);
 		}catch (IOException ioe){
 			ioe.printStackTrace();
 		}
@@ -89,7 +89,7 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		String prayerDate = dayNames[cal.get(Calendar.DAY_OF_WEEK)-1]+", "+cal.get(Calendar.DAY_OF_MONTH)+" "+monthNames[cal.get(Calendar.MONTH)]+" "+cal.get(Calendar.YEAR);
 		Component d = new Label(prayerDate);
 		d.setFocusable(true);
-		d.setWidth(this.getScreenWidth());
+		d.setWidth(this.getWidth());
 		d.getStyle().setAlignment(4,true);
 		d.getStyle().setFgColor(0xffffff,true);
 		d.getStyle().setBgColor(0,true);
@@ -105,9 +105,9 @@ public final class PrayerTimesScreen2 extends BaseScreen
 			int juristic = Constants.juristicIndex;
 			
 			PrayerCalculator prayerCalculator = new PrayerCalculator();
-			prayerCalculator.setCalculationMethod(PrayerCalculator.getDefaultMethod());
-			prayerCalculator.setMethodIndex(method);
-			prayerCalculator.setJuristicIndex(juristic);
+			prayerCalculator.setTimeFormat(PrayerCalculator.getTimeFormat12());
+			prayerCalculator.setCalcMethod(method);
+			prayerCalculator.setAsrJuristic(juristic);
 			// sunrise and sunset keep no adjustment
 			int[] adjustedTimes= new int[7];
 			adjustedTimes[0] = Constants.fajrAdjustment;
@@ -115,8 +115,8 @@ public final class PrayerTimesScreen2 extends BaseScreen
 			adjustedTimes[3] = Constants.asrAdjustment;
 			adjustedTimes[5] = Constants.maghribAdjustment;
 			adjustedTimes[6] = Constants.ishaAdjustment;
-			prayerCalculator.setAdjustments(adjustedTimes);
-			Vector prayerTimes = prayerCalculator.calculate(cal,latitude, longtitude, timeZone);
+			prayerCalculator.tune(adjustedTimes);
+			Vector prayerTimes = prayerCalculator.getPrayerTimes(cal,latitude, longtitude, timeZone);
 			ptt.setCell(cal_counter,0, prayerNames[cal_counter]);
 			for(int j = 1;j<=prayerTimes.size();j++)
 			{
@@ -136,10 +136,10 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		System.out.println("Going to Add table component");
 		f.getStyle().setFgColor(0xffffff,true);
 		f.getStyle().setBgColor(0,true);
-		Border b = Border.createColoredBorder(1,0xffffff);
+		Border b = BorderFactory.createLineBorder(1,0xffffff);
 		f.getStyle().setBorder(b,true);
 		f.getSelectedStyle().setFgColor(0xffffff,true);
-		b = Border.createColoredBorder(1,0xffffff);
+		b = BorderFactory.createLineBorder(1,0xffffff);
 		f.getSelectedStyle().setBorder(b,true);
 		f.getSelectedStyle().setBgColor(0,true);
 		this.setLayout(new BoxLayout(2));
@@ -152,10 +152,10 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		this.addCommand(new Command("Back"));
 		this.setCommandListener(new PrayerTimesListener(this));
 		Toolbar toolbar = this.getToolbar();
-		if(screen.getScreenWidth() == 320) toolbar.setHeight(40);
+		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
 		Style toolbar_s = new Style();
-		toolbar_s.setBorderColor(0x0d324a, true);
+		toolbar_s.setBgColor(0x0d324a, true);
 		toolbar.setSelectedStyle(toolbar_s);
 	}
 	private String[] buildColumnHeaders()

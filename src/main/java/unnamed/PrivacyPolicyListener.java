@@ -20,7 +20,7 @@ final class PrivacyPolicyListener implements CommandListener
 	 * Event-handling callback for PrivacyPolicyScreen's command events
 	 * @param event An ActionEvent corresponding to the event
 	 */
-	public final void handleCommand(ActionEvent event) 
+	public final void actionPerformed(ActionEvent event) 
 	{
 		// Only priority 1 is handled. A command with any other priority does nothing, and the
 		// screen stays shown.

@@ -23,20 +23,20 @@ public final class PrivacyPolicyScreen extends BaseScreen
 			// Width rule as on the adjust screen: 360 picks "b", 640 "l", and others "s". A failed
 			// load leaves the background null.
 			String background_file = "/mainbg_s.png";
-			if(getScreenWidth() == 360) background_file = "/mainbg_b.png";
-			if(getScreenWidth() == 640) background_file = "/mainbg_l.png";
-			back_bitmap = Bitmap.loadImage(background_file);
+			if(getWidth() == 360) background_file = "/mainbg_b.png";
+			if(getWidth() == 640) background_file = "/mainbg_l.png";
+			back_bitmap = Bitmap.load(background_file);
 		}catch (IOException ioe){
 			ioe.printStackTrace();
 		}
 		this.getStyle().setBackgroundImage(back_bitmap,true);
-		this.setLayout(new Background());
+		this.setLayout(new BorderLayout());
 		
 		Component title = new Label("Privacy Policy");
 		title.getStyle().setAlignment(4,true);
 		title.getStyle().setFgColor(0xffffff,true);
 		title.getStyle().setBgColor(0, true);
-		title.getStyle().setFont(FontFactory.getFont(64, 0, 16));
+		title.getStyle().setFont(FontFactory.createSystemFont(64, 0, 16));
 		// The title goes in the "North" region and the policy text fills "Center" below it.
 		this.addComponent("North",title);
 		TextBox txt = new TextBox();
@@ -53,10 +53,10 @@ public final class PrivacyPolicyScreen extends BaseScreen
 		this.addCommand(new Command("Back",1));
 		this.setCommandListener(new PrivacyPolicyListener(this));
 		Toolbar toolbar = this.getToolbar();
-		if(getScreenWidth() == 320) toolbar.setHeight(40);
+		if(getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
 		Style toolbar_s = new Style();
-		toolbar_s.setBorderColor(0x0d324a, true);
+		toolbar_s.setBgColor(0x0d324a, true);
 		toolbar.setSelectedStyle(toolbar_s);
 	}
 	

@@ -5,7 +5,7 @@ package unnamed;
  * screen the form was opened from.
  */
 final class SettingsCommandListener2
-  implements ActionListener
+  implements CommandListener
 {
   private LocationSettingsScreen owner;
   
@@ -14,7 +14,7 @@ final class SettingsCommandListener2
     this.owner = paramLocationSettingsScreen;
   }
   
-  public final void onCommand(ActionEvent paramActionEvent) {
+  public final void actionPerformed(ActionEvent paramActionEvent) {
     if (paramActionEvent.getCommand().getPriority() == 1)
       LocationSettingsScreen.getDisplay(this.owner).show();
     if (paramActionEvent.getCommand().getPriority() == 2)
@@ -53,7 +53,7 @@ final class SettingsCommandListener2
       localSettingsStore.updateRecord(Constants.menuItemId5, new StringBuffer().append(arrayOfDouble[1]).toString());
       localSettingsStore.updateRecord(Constants.menuItemId6, new StringBuffer().append(arrayOfDouble[2]).toString());
       
-      localSettingsStore.updateRecord(Constants.daylightSavingsKey, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
+      localSettingsStore.updateRecord(Constants.menuItemId7, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
       // Turns automatic location off in storage, matching Constants.autoLocation below.
       localSettingsStore.updateRecord(Constants.menuItemId22, "0");
       

@@ -12,12 +12,12 @@ final class SettingsItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void onFocusGained(Component cmp) {
-		MainMenuScreen.getSettingsItem(screen).setImage(MainMenuScreen.getSettingsImage(screen));
+	public final void focusGained(Component cmp) {
+		MainMenuScreen.getSettingsItem(screen).setIcon(MainMenuScreen.getSettingsImage(screen));
 	}
 
-	public final void onFocusLost(Component cmp) {
-		MainMenuScreen.getSettingsItem(screen).setImage(MainMenuScreen.getSettingsImageSelected(screen));
+	public final void focusLost(Component cmp) {
+		MainMenuScreen.getSettingsItem(screen).setIcon(MainMenuScreen.getSettingsImageSelected(screen));
 	}
 
 }

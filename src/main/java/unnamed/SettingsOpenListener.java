@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SettingsOpenListener implements ActionListener {
+final class SettingsOpenListener implements CommandListener {
 
 	private MainMenuScreen screen;
 
@@ -8,7 +8,7 @@ final class SettingsOpenListener implements ActionListener {
 		this.screen = screen;
 	}
 
-	public final void onCommand(ActionEvent evt) {
+	public final void actionPerformed(ActionEvent evt) {
 		// Every press builds a new SettingsScreen with the menu as its parent.
 		SettingsScreen settingsScreen = new SettingsScreen(MainMenuScreen.getSelf(screen));
 		settingsScreen.show();

@@ -6,8 +6,8 @@ import java.io.IOException;
  * Settings menu with five entries. Each entry opens its own screen with this one as parent, and
  * Back shows the screen passed in here.
  */
-public final class SettingsScreen extends Screen {
-	Screen parent, self;
+public final class SettingsScreen extends BaseScreen {
+	BaseScreen parent, self;
 	Bitmap cityIcon;
 	Bitmap cityNormalIcon;
 	Bitmap methodIcon;
@@ -24,7 +24,7 @@ public final class SettingsScreen extends Screen {
 	ButtonItem minutesItem;
 	ButtonItem locationItem;
 
-	public SettingsScreen(Screen aParent) {
+	public SettingsScreen(BaseScreen aParent) {
 		super();
 		parent = aParent;
 		// Sub-screens get self as their parent, so their own Back returns to this menu.
@@ -44,8 +44,8 @@ public final class SettingsScreen extends Screen {
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
-		getStyle().setBgImage(bgImage, true);
-		setLayout(new Background());
+		getStyle().setBackgroundImage(bgImage, true);
+		setLayout(new BorderLayout());
 		Container centerContainer = new Container(new BoxLayout(2));
 		// Top padding grows with width: 15 at 320, 30 at 360, and 45 at any other width, including
 		// 640.
@@ -277,7 +277,7 @@ public final class SettingsScreen extends Screen {
 		locationItem.setPressedStyle(locationMainStyle);
 		centerContainer.addComponent(locationItem);
 
-		// The whole column goes in the centre slot of the Background layout.
+		// The whole column goes in the centre slot of the BorderLayout layout.
 		addComponent("Center", centerContainer);
 
 		// Each action builds a new target screen every time it fires.

@@ -34,7 +34,7 @@ final class SettingsSyncTask extends TimerTask {
             store.addRecord(Constants.defaultLongitude + "");
 
             // Booleans are stored as "1" or "0".
-            store.addRecord((Constants.settingO ? 1 : 0) + "");
+            store.addRecord((Constants.daylightSavings ? 1 : 0) + "");
 
             store.addRecord(Constants.calcMethodIndex + "");
 
@@ -52,15 +52,15 @@ final class SettingsSyncTask extends TimerTask {
 
             store.addRecord(Constants.azanSoundIndex + "");
 
-            store.addRecord((Constants.settingC ? 1 : 0) + "");
+            store.addRecord((Constants.alwaysCheckLocation ? 1 : 0) + "");
 
-            store.addRecord(Constants.settingX + "");
-            store.addRecord(Constants.settingY + "");
-            store.addRecord(Constants.settingZ + "");
-            store.addRecord(Constants.settingA + "");
-            store.addRecord(Constants.settingB + "");
+            store.addRecord(Constants.fajrAdjustment + "");
+            store.addRecord(Constants.dhuhrAdjustment + "");
+            store.addRecord(Constants.asrAdjustment + "");
+            store.addRecord(Constants.maghribAdjustment + "");
+            store.addRecord(Constants.ishaAdjustment + "");
 
-            store.addRecord((Constants.settingK ? 1 : 0) + "");
+            store.addRecord((Constants.autoLocation ? 1 : 0) + "");
             // Records which path ran: true after writing defaults, false after reading.
             Constants.defaultsWritten = true;
             System.out.println("Writing Complete");
@@ -77,7 +77,7 @@ final class SettingsSyncTask extends TimerTask {
             Constants.defaultLongitude = Double.parseDouble(records[5].trim());
 
             // Any stored value other than 1 reads as false.
-            Constants.settingO = (Integer.parseInt(records[6].trim()) == 1);
+            Constants.daylightSavings = (Integer.parseInt(records[6].trim()) == 1);
 
             Constants.calcMethodIndex = Integer.parseInt(records[7].trim());
 
@@ -96,15 +96,15 @@ final class SettingsSyncTask extends TimerTask {
             Constants.enableAlarms = (Integer.parseInt(records[13].trim()) == 1);
             Constants.dayFlags[4] = (Integer.parseInt(records[13].trim()) == 1);
             Constants.azanSoundIndex = Integer.parseInt(records[14].trim());
-            Constants.settingC = (Integer.parseInt(records[15].trim()) == 1);
+            Constants.alwaysCheckLocation = (Integer.parseInt(records[15].trim()) == 1);
 
-            Constants.settingX = Integer.parseInt(records[16].trim());
-            Constants.settingY = Integer.parseInt(records[17].trim());
-            Constants.settingZ = Integer.parseInt(records[18].trim());
-            Constants.settingA = Integer.parseInt(records[19].trim());
-            Constants.settingB = Integer.parseInt(records[20].trim());
+            Constants.fajrAdjustment = Integer.parseInt(records[16].trim());
+            Constants.dhuhrAdjustment = Integer.parseInt(records[17].trim());
+            Constants.asrAdjustment = Integer.parseInt(records[18].trim());
+            Constants.maghribAdjustment = Integer.parseInt(records[19].trim());
+            Constants.ishaAdjustment = Integer.parseInt(records[20].trim());
 
-            Constants.settingK = (Integer.parseInt(records[21].trim()) == 1);
+            Constants.autoLocation = (Integer.parseInt(records[21].trim()) == 1);
             Constants.defaultsWritten = false;
             System.out.println("Reading Complete");
         }

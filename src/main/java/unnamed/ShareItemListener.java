@@ -11,11 +11,11 @@ final class ShareItemListener implements FocusListener {
 		this.screen = screen;
 	}
 	
-	public final void onFocusGained(Component cmp) {
-		MainMenuScreen.getShareItem(screen).setImage(MainMenuScreen.getShareImage(screen));
+	public final void focusGained(Component cmp) {
+		MainMenuScreen.getShareItem(screen).setIcon(MainMenuScreen.getShareImage(screen));
 	}
 	
-	public final void onFocusLost(Component cmp) {
-		MainMenuScreen.getShareItem(screen).setImage(MainMenuScreen.getShareImageSelected(screen));
+	public final void focusLost(Component cmp) {
+		MainMenuScreen.getShareItem(screen).setIcon(MainMenuScreen.getShareImageSelected(screen));
 	}
 }

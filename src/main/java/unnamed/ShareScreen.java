@@ -11,13 +11,13 @@ import javax.wireless.messaging.TextMessage;
 /**
  * Builds a text of today's prayer times and sends it by SMS to a number the user types.
  */
-public final class ShareScreen extends Screen
+public final class ShareScreen extends BaseScreen
 {
-	Screen parent, self;
+	BaseScreen parent, self;
 	NumberField phoneField;
 	String messageText;
 	    
-	public ShareScreen(Screen aParent) {
+	public ShareScreen(BaseScreen aParent) {
 		super();
 		parent = aParent;
 		self = this;
@@ -37,7 +37,7 @@ public final class ShareScreen extends Screen
 			e2.printStackTrace();
 		}
 		
-		getStyle().setBgImage(bgImage, true);
+		getStyle().setBackgroundImage(bgImage, true);
 		BoxLayout l = new BoxLayout(2);
 		setLayout(l);
 		
@@ -61,8 +61,8 @@ public final class ShareScreen extends Screen
 		else
 			phoneField.setPreferredH(35);
 		phoneField.setAlignment(4);
-		phoneField.setConstraint(3);
-		phoneField.setInputModeOrder(new String[]{"123"});
+		phoneField.setInputType(3);
+		phoneField.setAllowedValues(new String[]{"123"});
 		// At most 30 characters. ShareSendAction separately rejects fewer than 7.
 		phoneField.setMaxSize(30);
 		Style myStyle = new Style();
@@ -89,7 +89,7 @@ public final class ShareScreen extends Screen
         int juristic = Constants.juristicIndex;
 		
         PrayerCalculator calc = new PrayerCalculator();
-        calc.setTimeFormat(PrayerCalculator.defaultTimeFormat());
+        calc.setTimeFormat(PrayerCalculator.getTimeFormat12());
 
         calc.setCalcMethod(calcMethod);
         calc.setAsrJuristic(juristic);
@@ -101,7 +101,7 @@ public final class ShareScreen extends Screen
         prayerAdjustments[3] = Constants.asrAdjustment; prayerAdjustments[5] = Constants.maghribAdjustment;
         prayerAdjustments[6] = Constants.ishaAdjustment;
         
-        calc.setAdjustments(prayerAdjustments);
+        calc.tune(prayerAdjustments);
         
         // Read by index: 0 Fajr, 1 Sunrise, 2 Dhuhr, 3 Asr, 5 Maghrib, 6 Isha. Index 4 is not
         // used. Each element is cast to String, so the list needs at least seven String entries.

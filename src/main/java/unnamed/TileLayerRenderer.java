@@ -5,7 +5,7 @@ class TileLayerRenderer implements Drawable, Painter {
 	private Position startPos;
 	private Position endPos;
 	
-	private Screen renderable;
+	private BaseScreen renderable;
 	private Painter fallbackPainter;
 	Bitmap delegate;
 	private int cachedSrcX;
@@ -34,11 +34,11 @@ class TileLayerRenderer implements Drawable, Painter {
 		this.fallbackPainter = fallbackPainter;
 	}
 	
-	public final void setRenderable(Screen renderable) {
+	public final void setRenderable(BaseScreen renderable) {
 		this.renderable = renderable;
 	}
 	
-	public final Screen getRenderable() {
+	public final BaseScreen getRenderable() {
 		return renderable;
 	}
 
@@ -62,7 +62,7 @@ class TileLayerRenderer implements Drawable, Painter {
 			if (tileProps != null)
 				style = tileProps;
 			else
-				style = host.getDefaultStyle();
+				style = host.getStyle();
 			
 			final int x = tile.getX();
 			final int y = tile.getY();
@@ -159,7 +159,7 @@ class TileLayerRenderer implements Drawable, Painter {
 					// skip the rescale. When the style is the host default, every user of that
 					// style sees the scaled image.
 					bitmap = bitmap.scaled(width, height);
-					style.setBitmap(bitmap, true);
+					style.setBackgroundImage(bitmap, true);
 				}
 				
 				canvas.drawBitmap(style.getBitmap(), x, y);
@@ -327,10 +327,10 @@ class TileLayerRenderer implements Drawable, Painter {
 		// When both positions are unset, the dimension is cleared and this renderer is removed
 		// from the base screen.
 		if (this.startPos.isUnset() && this.endPos.isUnset()) {
-			host.getBaseScreen().removeRenderer(this);
+			host.getScreen().removeRenderer(this);
 			
 			host.setDimension((Dimension) null);
-			host.getBaseScreen().refresh();
+			host.getScreen().refresh();
 			
 			return false;
 		}
@@ -338,7 +338,7 @@ class TileLayerRenderer implements Drawable, Painter {
 		final Dimension dim = new Dimension(startPos.getValue(), endPos.getValue());
 		
 		host.setDimension(dim);
-		host.getBaseScreen().refresh();
+		host.getScreen().refresh();
 		
 		// Both paths return false.
 		return false;

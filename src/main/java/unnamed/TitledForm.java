@@ -15,9 +15,9 @@ public final class TitledForm extends Form {
 		Style s2 = new Style();
 		s2.setPadding(4, true);
 		s2.setBorder(BorderFactory.createEmpty(), true);
-		s2.setBackgroundColor(864842, true);
+		s2.setBgColor(864842, true);
 		s2.setForegroundColor(0xffffff, true);
-		s2.setFont(FontFactory.createFont(64, 1, 0));
+		s2.setFont(FontFactory.createSystemFont(64, 1, 0));
 		s2.setBorder(BorderFactory.createLineBorder(5, 0x8aa9bf), true);
 		promptForm.setFocusedStyle(s2);
 		promptForm.setNormalStyle(s2);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Receives Notifier.fireIntEvent. */
+public interface IntListener
+{
+	public void onIntEvent(int i, int j);
+}

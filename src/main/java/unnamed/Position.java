@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * One end of a size animation: a value, or unset once the animation has ended.
+ */
+public final class Position
+{
+	private int value = -1;
+
+	public final boolean isUnset()
+	{
+		return value < 0;
+	}
+
+	public final int getValue()
+	{
+		return value;
+	}
+}

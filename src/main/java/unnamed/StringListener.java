@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Receives Notifier.fireStringEvent. */
+public interface StringListener
+{
+	public void onStringEvent(String s, Style style);
+}
