@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+import java.util.Vector;
+
+import org.junit.Test;
+
+/**
+ * The main screen as the program starts it: today's times, the countdown, the buttons.
+ */
+public class PrayerTimesScreenTest
+{
+	@Test
+	public void mainScreenShowsTodaysTimesAndCountsDown() throws Exception
+	{
+		PrayerTimesScreen main = Emulator.start();
+		Vector times = PrayerTimesScreen.computePrayerTimes(main, Calendar.getInstance(), 21.42, 39.83, 3.0, PrayerCalculator.UMM_AL_QURA, 0);
+		assertEquals(times.elementAt(0), PrayerTimesScreen.getTitleLabel(main).getText());
+		assertEquals(times.elementAt(6), PrayerTimesScreen.getClockLabel(main).getText());
+		assertTrue(PrayerTimesScreen.getDateLabel(main).getText().endsWith(DateUtil.getDateString()));
+		assertTrue(PrayerTimesScreen.getCountdownLabel(main).getText().startsWith("Time to "));
+		assertTrue(PrayerTimesScreen.getAnimationA(main).isFocused());
+		Emulator.key(Emulator.DOWN);
+		assertTrue(PrayerTimesScreen.getAnimationB(main).isFocused());
+		assertEquals(PrayerTimesScreen.getMosqueImage(main), PrayerTimesScreen.getAnimationB(main).getIcon());
+	}
+}
