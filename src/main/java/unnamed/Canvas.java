@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 /**
  * What painters and components draw on: the phone's Graphics with a current paint colour.
@@ -41,8 +42,9 @@ public final class Canvas
 		int[] row = new int[width];
 		for (int i = 0; i < width; i++)
 			row[i] = (alpha << 24) | (paint & 0xffffff);
+		Image line = Image.createRGBImage(row, width, 1, true);
 		for (int j = 0; j < height; j++)
-			graphics.drawRGB(row, 0, width, x, y + j, width, 1, true);
+			graphics.drawImage(line, x, y + j, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public final void drawBitmap(Bitmap bitmap, int x, int y)
