@@ -106,7 +106,7 @@ public final class DeviceInfo extends javax.microedition.lcdui.Canvas
 
 	/**
 	 * A key press (a key code) or a pointer release (key code 0 and a position) for the screen
-	 * that is current when it runs.
+	 * that is current when it runs; the display is painted again after it.
 	 */
 	private final class InputEvent implements Runnable
 	{
@@ -129,6 +129,7 @@ public final class DeviceInfo extends javax.microedition.lcdui.Canvas
 				current.keyPressed(keyCode);
 			else
 				current.tapAt(x, y);
+			repaint();
 		}
 	}
 }

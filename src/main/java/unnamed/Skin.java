@@ -32,9 +32,13 @@ public class Skin
 			g.drawLine(boxX + 2, y + size / 2, boxX + size / 2 - 1, y + size - 3);
 			g.drawLine(boxX + size / 2 - 1, y + size - 3, boxX + size - 3, y + 2);
 		}
-		g.setClip(textX, 0, Math.max(box.getAvailableTextWidth(), 0), box.getHeight());
+		int cx = g.getClipX();
+		int cy = g.getClipY();
+		int cw = g.getClipWidth();
+		int ch = g.getClipHeight();
+		g.clipRect(textX, 0, Math.max(box.getAvailableTextWidth(), 0), box.getHeight());
 		Component.drawText(g, style, box.getText(), textX, (box.getHeight() - style.getFont().getHeight()) / 2);
-		g.setClip(0, 0, box.getWidth(), box.getHeight());
+		g.setClip(cx, cy, cw, ch);
 	}
 
 	public final Dimension getCheckBoxPreferredSize(CheckBox box)
