@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * While focused, the about button shows aboutImage; after focus leaves, it shows
- * aboutImageSelected.
+ * While focused, the about button shows aboutImageSelected; after focus leaves, it shows
+ * aboutImage.
  */
 final class AboutItemListener implements FocusListener {
 
@@ -12,11 +12,11 @@ final class AboutItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void focusGained(Component cmp) {
+	public final void focusLost(Component cmp) {
 		MainMenuScreen.getAboutItem(screen).setIcon(MainMenuScreen.getAboutImage(screen));
 	}
 
-	public final void focusLost(Component cmp) {
+	public final void focusGained(Component cmp) {
 		MainMenuScreen.getAboutItem(screen).setIcon(MainMenuScreen.getAboutImageSelected(screen));
 	}
 }

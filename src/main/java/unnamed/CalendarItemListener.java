@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * While focused, the calendar button shows calendarImage; after focus leaves, it shows
- * calendarImageSelected.
+ * While focused, the calendar button shows calendarImageSelected; after focus leaves, it shows
+ * calendarImage.
  */
 final class CalendarItemListener implements FocusListener {
 
@@ -12,11 +12,11 @@ final class CalendarItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void focusGained(Component cmp) {
+	public final void focusLost(Component cmp) {
 		MainMenuScreen.getCalendarItem(screen).setIcon(MainMenuScreen.getCalendarImage(screen));
 	}
 
-	public final void focusLost(Component cmp) {
+	public final void focusGained(Component cmp) {
 		MainMenuScreen.getCalendarItem(screen).setIcon(MainMenuScreen.getCalendarImageSelected(screen));
 	}
 }

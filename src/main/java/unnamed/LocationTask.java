@@ -75,9 +75,7 @@ final class LocationTask extends TimerTask {
 				TimeZone tz = cal.getTimeZone();
 
 				String tzName = tz.getID();
-				String tzOffset = tzName.substring(4);
-				double tzOffsetReal = Double.parseDouble(tzOffset.replace(':',
-						'.'));
+				double tzOffsetReal = tz.getRawOffset() / 3600000.0;
 
 				SettingsStore repo = SettingsStore.getInstance();
 

@@ -66,9 +66,8 @@ public final class MainMenuScreen extends BaseScreen {
 		else
 			menuContainer.getStyle().setMargin(45, 0, 0, 0);
 		calendarItem = new ButtonItem("    Prayer Calendar");
-		// Each item loads two icons, and a failed load leaves that icon null. Despite the names,
-		// the "_normal" image is shown at start and while focused, and the "Selected" image after
-		// focus leaves.
+		// Each item loads two icons, and a failed load leaves that icon null. The "_normal" image
+		// is shown at start and while unfocused, and the "Selected" image while focused.
 		calendarImage = null;
 		try {
 			calendarImage = Bitmap.load("/mosque_normal.png");

@@ -63,7 +63,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		// Five characters cover any value the listener accepts, e.g. "-50" or "-50.5".
 		fajrField.setMaxSize(5);
 		fajrField.setAllowedValues(new String[]{"123"});
-		fajrField.setInputType(3);
+		fajrField.setInputType(2);
 		Style s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -80,7 +80,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		dhuhrField.setText(""+Constants.dhuhrAdjustment);
 		dhuhrField.setMaxSize(5);
 		dhuhrField.setAllowedValues(new String[]{"123"});
-		dhuhrField.setInputType(3);
+		dhuhrField.setInputType(2);
 		s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -97,7 +97,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		asrField.setText(""+Constants.asrAdjustment);
 		asrField.setMaxSize(5);
 		asrField.setAllowedValues(new String[]{"123"});
-		asrField.setInputType(3);
+		asrField.setInputType(2);
 		s = new Style();
 		s.setFgColor(0xffffff,true);
 		s.setBgColor(0,true);
@@ -114,7 +114,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		maghribField.setText(""+Constants.maghribAdjustment);
 		maghribField.setMaxSize(5);
 		maghribField.setAllowedValues(new String[]{"123"});
-		maghribField.setInputType(3);
+		maghribField.setInputType(2);
 		s = new Style();
 		s.setFgColor(0xffffff,true);
 		s.setBgColor(0,true);
@@ -131,7 +131,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		ishaField.setText(""+Constants.ishaAdjustment);
 		ishaField.setMaxSize(5);
 		ishaField.setAllowedValues(new String[]{"123"});
-		ishaField.setInputType(3);
+		ishaField.setInputType(2);
 		s = new Style();
 		s.setFgColor(0xffffff,true);
 		s.setBgColor(0,true);

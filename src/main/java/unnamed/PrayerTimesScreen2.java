@@ -70,8 +70,9 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		cal.setTime(date);
 		cal.get(Calendar.DAY_OF_WEEK);
 		String[] columnHeader = buildColumnHeaders();
-		// Eight columns: column 0 for prayer names and columns 1 to 7 for the days.
-		Object[][] table =new Object[8][8];
+		// Seven rows, one per computed time, and eight columns: column 0 for prayer names and
+		// columns 1 to 7 for the days.
+		Object[][] table =new Object[7][8];
 		
 		PrayerTimesTable ptt = new PrayerTimesTable(this, columnHeader, table);
 		double latitude = Constants.defaultLatitude;

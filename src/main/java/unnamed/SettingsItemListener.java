@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * While focused, the settings button shows settingsImage; after focus leaves, it shows
- * settingsImageSelected.
+ * While focused, the settings button shows settingsImageSelected; after focus leaves, it shows
+ * settingsImage.
  */
 final class SettingsItemListener implements FocusListener {
 
@@ -12,11 +12,11 @@ final class SettingsItemListener implements FocusListener {
 		this.screen = screen;
 	}
 
-	public final void focusGained(Component cmp) {
+	public final void focusLost(Component cmp) {
 		MainMenuScreen.getSettingsItem(screen).setIcon(MainMenuScreen.getSettingsImage(screen));
 	}
 
-	public final void focusLost(Component cmp) {
+	public final void focusGained(Component cmp) {
 		MainMenuScreen.getSettingsItem(screen).setIcon(MainMenuScreen.getSettingsImageSelected(screen));
 	}
 

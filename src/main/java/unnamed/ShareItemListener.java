@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * While focused, the share button shows shareImage; after focus leaves, it shows
- * shareImageSelected.
+ * While focused, the share button shows shareImageSelected; after focus leaves, it shows
+ * shareImage.
  */
 final class ShareItemListener implements FocusListener {
 	private MainMenuScreen screen;
@@ -11,11 +11,11 @@ final class ShareItemListener implements FocusListener {
 		this.screen = screen;
 	}
 	
-	public final void focusGained(Component cmp) {
+	public final void focusLost(Component cmp) {
 		MainMenuScreen.getShareItem(screen).setIcon(MainMenuScreen.getShareImage(screen));
 	}
 	
-	public final void focusLost(Component cmp) {
+	public final void focusGained(Component cmp) {
 		MainMenuScreen.getShareItem(screen).setIcon(MainMenuScreen.getShareImageSelected(screen));
 	}
 }
