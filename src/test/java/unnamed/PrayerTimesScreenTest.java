@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 import java.util.Vector;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 /**
  * The main screen as the program starts it: today's times, the countdown, the buttons.
@@ -26,5 +29,9 @@ public class PrayerTimesScreenTest
 		Emulator.key(Emulator.DOWN);
 		assertTrue(PrayerTimesScreen.getAnimationB(main).isFocused());
 		assertEquals(PrayerTimesScreen.getMosqueImage(main), PrayerTimesScreen.getAnimationB(main).getIcon());
+		assertNotNull(MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)));
+		Emulator.key(Emulator.FIRE);
+		Thread.sleep(300);
+		assertNull(MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)));
 	}
 }
