@@ -14,6 +14,7 @@ public class ItemList extends Component
 	private Renderer renderer = new DefaultRenderer();
 	private final Notifier actionListeners = new Notifier();
 	private boolean wrap = true;
+	private boolean scrollable = true;
 	private int itemCount;
 	private int orientation;
 	private int firstVisible;
@@ -120,8 +121,10 @@ public class ItemList extends Component
 		this.wrap = wrap;
 	}
 
+	/** Whether the items scroll to keep the selection in view; otherwise the first ones show. */
 	public final void setScrollable(boolean scrollable)
 	{
+		this.scrollable = scrollable;
 	}
 
 	/** The least number of rows the list asks room for. */
@@ -224,7 +227,9 @@ public class ItemList extends Component
 		int top = getStyle().getPadding(0);
 		int visible = Math.max((getHeight() - getVerticalPadding()) / row, 1);
 		int selected = getSelectedIndex();
-		if (selected < firstVisible)
+		if (!scrollable)
+			firstVisible = 0;
+		else if (selected < firstVisible)
 			firstVisible = selected;
 		else if (selected >= firstVisible + visible)
 			firstVisible = selected - visible + 1;

@@ -64,7 +64,10 @@ final class Emulator
 			key(codes[i]);
 	}
 
-	/** Waits until the emulator's and the toolkit's event queues have run what was queued. */
+	/**
+	 * Waits until the emulator's and the toolkit's event queues have run what was queued (at most
+	 * five seconds for the emulator's, whose queue stops with the MIDlet).
+	 */
 	static void idle() throws Exception
 	{
 		final Object done = new Object();
@@ -83,7 +86,7 @@ final class Emulator
 		});
 		synchronized (done)
 		{
-			while (!flag[0])
+			if (!flag[0])
 				done.wait(5000);
 		}
 		EventDispatcher.getInstance().invokeAndWait(new Runnable()

@@ -31,7 +31,8 @@ public class PrayerTimesScreenTest
 		assertEquals(PrayerTimesScreen.getMosqueImage(main), PrayerTimesScreen.getAnimationB(main).getIcon());
 		assertNotNull(MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)));
 		Emulator.key(Emulator.FIRE);
-		Thread.sleep(300);
+		for (int i = 0; i < 40 && MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)) != null; i++)
+			Thread.sleep(50);
 		assertNull(MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)));
 	}
 }
