@@ -14,11 +14,6 @@ public final class ActionEvent
 		this.source = source;
 	}
 
-	public final Object getSource()
-	{
-		return source;
-	}
-
 	/**
 	 * The command that fired this event, or null when the source is not a command.
 	 */

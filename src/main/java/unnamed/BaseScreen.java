@@ -156,11 +156,6 @@ public class BaseScreen extends Container
 		g.setClip(cx, cy, cw, ch);
 	}
 
-	final Component getFocused()
-	{
-		return focused;
-	}
-
 	/** Moves the focus to the component and scrolls it into view. */
 	final void setFocus(Component component)
 	{
