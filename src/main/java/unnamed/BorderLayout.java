@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Places the "North" child at the top and the "South" one at the bottom at their preferred
  * heights, and the "Center" one in between, taller when its content needs it (the screen then
- * scrolls). All are as wide as the container.
+ * scrolls); a list, which scrolls its own items, gets just the room. All are as wide as the
+ * container.
  */
 public final class BorderLayout extends Layout
 {
@@ -32,7 +33,8 @@ public final class BorderLayout extends Layout
 		{
 			place(parent, center, top, 0);
 			Style m = center.getStyle();
-			place(parent, center, top, Math.max(bottom - top - m.getMargin(0) - m.getMargin(2), center.getPreferredHeight()));
+			int room = bottom - top - m.getMargin(0) - m.getMargin(2);
+			place(parent, center, top, center instanceof ItemList ? room : Math.max(room, center.getPreferredHeight()));
 		}
 	}
 

@@ -212,6 +212,26 @@ public class SettingsTest
 	}
 
 	@Test
+	public void countryPopupKeepsTheFocusedCountryInView() throws Exception
+	{
+		LocationSettingsScreen s = (LocationSettingsScreen) open(0);
+		key(FIRE);
+		Form popup = (Form) current();
+		ItemList list = (ItemList) popup.getComponent(0);
+		assertEquals("Saudi Arabia", list.getSelectedText());
+		assertTrue(list.getAbsoluteY() + list.getHeight() <= popup.getLayoutHeight());
+		while (list.getSelectedIndex() < COUNTRIES.size() - 1)
+			key(DOWN);
+		// the focused country is the last row shown: a tap there picks it
+		int row = list.getRowHeight();
+		int y = list.getAbsoluteY() + list.getStyle().getPadding(0) + ((list.getHeight() - list.getVerticalPadding()) / row - 1) * row;
+		MIDletBridge.getMIDletAccess().getDisplayAccess().pointerReleased(popup.getX() + list.getAbsoluteX() + 5, popup.getY() + y + row / 2);
+		idle();
+		assertSame(s, current());
+		assertEquals("Zimbabwe Harare", getCountryPicker(s).getSelectedText() + " " + getCityPicker(s).getSelectedText());
+	}
+
+	@Test
 	public void locationShowsStoredPlaceAndSavesAlwaysCheck() throws Exception
 	{
 		SettingsStore store = SettingsStore.getInstance();
