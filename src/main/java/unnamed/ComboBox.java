@@ -315,6 +315,6 @@ public class ComboBox extends ItemList {
 	}
 	
 	public final void setEditable(boolean b) {
-		this.showCancel = true;
+		this.showCancel = b;
 	}
 }

@@ -97,6 +97,8 @@ final class LocationTask extends TimerTask {
 				PrayerTimesScreen.getLocationNotice(owner).dismiss();
 
 				PrayerTimesScreen.getDisplay(owner).show();
+			} else {
+				PrayerTimesScreen.onLocationFailed(owner);
 			}
 		}
 	}

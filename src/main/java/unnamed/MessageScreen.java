@@ -9,6 +9,8 @@ import java.util.Timer;
 public final class MessageScreen extends Form {
 	private Form screen;
 	private Command okCommand;
+	// Shared by every self-dismissing message, so no message leaves a timer thread behind.
+	private static final Timer dismissTimer = new Timer();
 
 	public MessageScreen(String msg, boolean popup) {
 		buildLayout(msg);
@@ -25,7 +27,7 @@ public final class MessageScreen extends Form {
 	public MessageScreen(String msg) {
 		buildLayout(msg);
 		// The delay is 2000 ms.
-		new Timer().schedule(new DismissTask(this), 2000);
+		dismissTimer.schedule(new DismissTask(this), 2000);
 
 	}
 

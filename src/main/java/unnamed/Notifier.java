@@ -87,7 +87,7 @@ public final class Notifier
     }
 	
 	/**
-	 * Listeners are notified only when this is called on the event thread.
+	 * From another thread the call blocks until a NotifyTask has notified the listeners there.
 	 */
 	public final void fireStringEvent(String s, Style style)
     {
@@ -103,6 +103,12 @@ public final class Notifier
         }
         if(EventDispatcher.getInstance().isEventThread())
             dispatchStringEvent(stringListeners, s, style);
+        else
+        {
+            pendingTargets = stringListeners;
+            pendingArg = new Object[] {s, style};
+            EventDispatcher.getInstance().invokeAndWait(new NotifyTask(this));
+        }
     }
 	
 	private static void dispatchIntEvent(IntListener intListeners[], int i, int j)

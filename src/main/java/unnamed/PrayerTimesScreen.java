@@ -340,14 +340,13 @@ public final class PrayerTimesScreen
       }
       
       // Sound starts when the prayer just reached is flagged in Constants.dayFlags, and in Ramadan
-      // always for Fajr and Maghrib (0 and 3). It runs on a new Timer so this method does not wait
+      // always for Fajr and Maghrib (0 and 3). It runs on a new thread so this method does not wait
       // for it.
       if ((Constants.dayFlags[i10]) || ((Constants.isRamadan) && (
         ((i10 == 0) || (i10 == 3)))))
       {
         System.out.println("Azan Started");
-        Timer localTimer = new Timer();
-        localTimer.schedule(new SoundPlayTask(this), 0L);
+        new Thread(new SoundPlayTask(this)).start();
       }
     }
   }

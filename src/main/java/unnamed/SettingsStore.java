@@ -110,7 +110,8 @@ public final class SettingsStore
 	public void updateRecord(int recordId, String newRecord) 
 	{
 		try {
-			store.setRecord(recordId, newRecord.getBytes(), 0, newRecord.length());
+			byte[] buffer = newRecord.getBytes();
+			store.setRecord(recordId, buffer, 0, buffer.length);
 		}
 		catch (RecordStoreNotOpenException e) 
 		{

@@ -232,6 +232,15 @@ public final class ShareScreen extends BaseScreen
 			success = false;
 		} catch (Exception e) {
 			success = false;
+		} finally {
+			// A failed send still closes the connection it opened.
+			if (!success && connection != null) {
+				try {
+					connection.close();
+				} catch (Exception e) {
+					// nothing to do
+				}
+			}
 		}
 		
 		return success;

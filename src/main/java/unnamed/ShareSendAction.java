@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 final class ShareSendAction implements CommandListener
@@ -20,11 +19,10 @@ final class ShareSendAction implements CommandListener
 			MessageScreen messageScreen =  new MessageScreen("Please enter valid mobile number");
 			messageScreen.show();
 		} else {
-			// Sending runs on a timer thread, so the parent is shown without waiting for the
+			// Sending runs on its own thread, so the parent is shown without waiting for the
 			// result.
-			Timer timer = new Timer(); 
 		 	TimerTask task = new SmsSendTask(this);
-		 	timer.schedule(task, 0);
+		 	new Thread(task).start();
 			screen.parent.show();
 		}	
 	}

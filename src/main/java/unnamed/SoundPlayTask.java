@@ -28,8 +28,10 @@ final class SoundPlayTask extends TimerTask {
             player.prefetch();
         } catch (IOException ex) {
             ex.printStackTrace();
+            return;
         } catch (MediaException ex) {
             ex.printStackTrace();
+            return;
         }
         // The midlet is registered so it receives this player's events.
         player.addPlayerListener(midlet);

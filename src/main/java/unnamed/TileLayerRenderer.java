@@ -2,8 +2,8 @@ package unnamed;
 
 class TileLayerRenderer implements Drawable, Painter {
 	
-	private Position startPos;
-	private Position endPos;
+	private Position startPos = new Position();
+	private Position endPos = new Position();
 	
 	private BaseScreen renderable;
 	private Painter fallbackPainter;
