@@ -9,8 +9,8 @@ final class CalendarOpenListener implements CommandListener {
 	}
 
 	public final void actionPerformed(ActionEvent evt) {
-		// Every press builds a new PrayerTimesScreen2 with the menu as its parent.
-		PrayerTimesScreen2 prayerScreen = new PrayerTimesScreen2(MainMenuScreen.getSelf(screen));
+		// Every press builds a new PrayerCalendarScreen with the menu as its parent.
+		PrayerCalendarScreen prayerScreen = new PrayerCalendarScreen(MainMenuScreen.getSelf(screen));
 		prayerScreen.show();
 	}
 

@@ -16,92 +16,92 @@ final class ClockRefreshListener implements CommandListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-      PrayerTimesScreen.setCalendar(StartupTask.getMidlet(owner), Calendar.getInstance());
+      PrayerTimesScreen.setCalendar(StartupTask.getScreen(owner), Calendar.getInstance());
       // Calendar.get(7) is DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
       // Subtracting 1 gives an index from 0 to 6, so the day names need seven entries.
-      PrayerTimesScreen.getDateLabel(StartupTask.getMidlet(owner)).setText(PrayerTimesScreen.getDayNames(StartupTask.getMidlet(owner))[PrayerTimesScreen.getCalendar(StartupTask.getMidlet(owner)).get(7) - 1] + ", " + DateUtil.getDateString());
+      PrayerTimesScreen.getDateLabel(StartupTask.getScreen(owner)).setText(PrayerTimesScreen.getDayNames(StartupTask.getScreen(owner))[PrayerTimesScreen.getCalendar(StartupTask.getScreen(owner)).get(7) - 1] + ", " + DateUtil.getDateString());
       Style alertOnStyle = null;
       Style alertOffStyle = null;
       // New styles are built on every call: alertOnStyle uses the left icon and alertOffStyle the
       // right one. Each button shares one style object across all three slots.
       alertOnStyle = new Style();
-      alertOnStyle.setBackgroundImage(PrayerTimesScreen.getIconLeft(StartupTask.getMidlet(owner)), true);
+      alertOnStyle.setBackgroundImage(PrayerTimesScreen.getAlertOnImage(StartupTask.getScreen(owner)), true);
       alertOffStyle = new Style();
-      alertOffStyle.setBackgroundImage(PrayerTimesScreen.getIconRight(StartupTask.getMidlet(owner)), true);
-        // Each flag picks the on or off style for its row's button: showAzan for Fajr, enableSound
-        // for Dhuhr, enableVibration for Asr, enableNotifications for Maghrib, enableAlarms for
-        // Isha.
-        if (Constants.showAzan) {
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+      alertOffStyle.setBackgroundImage(PrayerTimesScreen.getAlertOffImage(StartupTask.getScreen(owner)), true);
+        // Each prayer's alert flag picks the on or off style for its row's button, from Fajr's
+        // at the top to Isha's at the bottom. The Asr button is set twice, both times from the
+        // same flag.
+        if (Constants.fajrAlert) {
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonOne(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getFajrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
-        if (Constants.enableSound) {
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+        if (Constants.dhuhrAlert) {
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonTwo(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
-        if (Constants.enableVibration) {
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+        if (Constants.asrAlert) {
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
-        if (Constants.enableVibration) {
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+        if (Constants.asrAlert) {
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonThree(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getAsrAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
-        if (Constants.enableNotifications) {
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+        if (Constants.maghribAlert) {
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonFour(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
-        if (Constants.enableAlarms) {
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setPressedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOnStyle);
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setSelectedStyle(alertOnStyle);
+        if (Constants.ishaAlert) {
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOnStyle);
         } else {
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setPressedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setUnselectedStyle(alertOffStyle);
-            PrayerTimesScreen.getButtonFive(StartupTask.getMidlet(owner)).setSelectedStyle(alertOffStyle);
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setPressedStyle(alertOffStyle);
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setUnselectedStyle(alertOffStyle);
+            PrayerTimesScreen.getIshaAlertIcon(StartupTask.getScreen(owner)).setSelectedStyle(alertOffStyle);
         }
 
         // Times are recomputed on every call from the stored location, time zone, method and
         // juristic settings. calcMethodIndex must be a valid index into methodIndexes.
-        PrayerTimesScreen.setCachedTimes(StartupTask.getMidlet(owner), PrayerTimesScreen.computePrayerTimes(StartupTask.getMidlet(owner),
-        		PrayerTimesScreen.getCalendar(StartupTask.getMidlet(owner)), Constants.defaultLatitude, Constants.defaultLongitude,
+        PrayerTimesScreen.setCachedTimes(StartupTask.getScreen(owner), PrayerTimesScreen.computePrayerTimes(StartupTask.getScreen(owner),
+        		PrayerTimesScreen.getCalendar(StartupTask.getScreen(owner)), Constants.defaultLatitude, Constants.defaultLongitude,
                 Constants.defaultTimezone, Constants.methodIndexes[Constants.calcMethodIndex], Constants.juristicIndex));
         // Only indices 0, 2, 3, 5 and 6 of the result are shown, one per prayer row, so the vector
         // needs at least seven elements.
-        PrayerTimesScreen.getTitleLabel(StartupTask.getMidlet(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getMidlet(owner)).elementAt(0));
-        PrayerTimesScreen.getLocationLabel(StartupTask.getMidlet(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getMidlet(owner)).elementAt(2));
-        PrayerTimesScreen.getTimeLabel(StartupTask.getMidlet(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getMidlet(owner)).elementAt(3));
-        PrayerTimesScreen.getHijriLabel(StartupTask.getMidlet(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getMidlet(owner)).elementAt(5));
-        PrayerTimesScreen.getClockLabel(StartupTask.getMidlet(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getMidlet(owner)).elementAt(6));
+        PrayerTimesScreen.getFajrTimeLabel(StartupTask.getScreen(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getScreen(owner)).elementAt(0));
+        PrayerTimesScreen.getDhuhrTimeLabel(StartupTask.getScreen(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getScreen(owner)).elementAt(2));
+        PrayerTimesScreen.getAsrTimeLabel(StartupTask.getScreen(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getScreen(owner)).elementAt(3));
+        PrayerTimesScreen.getMaghribTimeLabel(StartupTask.getScreen(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getScreen(owner)).elementAt(5));
+        PrayerTimesScreen.getIshaTimeLabel(StartupTask.getScreen(owner)).setText((String) PrayerTimesScreen.getCachedTimes(StartupTask.getScreen(owner)).elementAt(6));
     }
 }

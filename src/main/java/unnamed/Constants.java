@@ -35,8 +35,8 @@ public final class Constants
 
     public static String selectCountryLabel = "Select Country";
     public static String selectCityLabel = "Select City";
-    public static int fajrAngle = 45;
-    public static int ishaAngleDefault = 0;
+    public static int countryIndex = 45;
+    public static int cityIndex = 0;
     /**
      * Default location; the timezone, latitude and longitude below describe this city.
      */
@@ -54,11 +54,11 @@ public final class Constants
      * Index into juristicNames, overwritten on save.
      */
     public static int juristicIndex = 0;
-    public static boolean showAzan = true;
-    public static boolean enableSound = true;
-    public static boolean enableVibration = true;
-    public static boolean enableNotifications = true;
-    public static boolean enableAlarms = true;
+    public static boolean fajrAlert = true;
+    public static boolean dhuhrAlert = true;
+    public static boolean asrAlert = true;
+    public static boolean maghribAlert = true;
+    public static boolean ishaAlert = true;
     public static int azanSoundIndex = 0;
     public static int fajrAdjustment = 0;
     public static int dhuhrAdjustment = 0;
@@ -67,7 +67,7 @@ public final class Constants
     public static int ishaAdjustment = 0;
     public static boolean alwaysCheckLocation = false;
     public static boolean settingD = true;
-    public static boolean[] dayFlags = new boolean[] { true, true, true, true, true };
+    public static boolean[] alertFlags = new boolean[] { true, true, true, true, true };
     public static boolean settingF = true;
     public static String aboutText = "Developer Name:-\n" +
     									"Crescent Apps\n\n" +
@@ -114,26 +114,26 @@ public final class Constants
      * to record 8 and the juristic index to record 9. Changing these values moves where settings
      * are stored.
      */
-    public static int menuItemId1 = 1;
-    public static int menuItemId2 = 2;
-    public static int menuItemId3 = 3;
-    public static int menuItemId4 = 4;
-    public static int menuItemId5 = 5;
-    public static int menuItemId6 = 6;
-    public static int menuItemId7 = 7;
-    public static int menuItemId8 = 8;
-    public static int menuItemId9 = 9;
-    public static int menuItemId10 = 10;
-    public static int menuItemId11 = 11;
-    public static int menuItemId12 = 12;
-    public static int menuItemId13 = 13;
-    public static int menuItemId14 = 14;
-    public static int menuItemId15 = 15;
-    public static int menuItemId16 = 16;
-    public static int menuItemId17 = 17;
-    public static int menuItemId18 = 18;
-    public static int menuItemId19 = 19;
-    public static int menuItemId20 = 20;
-    public static int menuItemId21 = 21;
-    public static int menuItemId22 = 22;
+    public static int countryIndexRecord = 1;
+    public static int cityIndexRecord = 2;
+    public static int cityNameRecord = 3;
+    public static int timezoneRecord = 4;
+    public static int latitudeRecord = 5;
+    public static int longitudeRecord = 6;
+    public static int daylightSavingsRecord = 7;
+    public static int calcMethodRecord = 8;
+    public static int juristicRecord = 9;
+    public static int fajrAlertRecord = 10;
+    public static int dhuhrAlertRecord = 11;
+    public static int asrAlertRecord = 12;
+    public static int maghribAlertRecord = 13;
+    public static int ishaAlertRecord = 14;
+    public static int azanSoundRecord = 15;
+    public static int alwaysCheckLocationRecord = 16;
+    public static int fajrAdjustmentRecord = 17;
+    public static int dhuhrAdjustmentRecord = 18;
+    public static int asrAdjustmentRecord = 19;
+    public static int maghribAdjustmentRecord = 20;
+    public static int ishaAdjustmentRecord = 21;
+    public static int autoLocationRecord = 22;
 }

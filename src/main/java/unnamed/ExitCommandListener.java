@@ -14,7 +14,7 @@ final class ExitCommandListener implements CommandListener {
      */
     public final void actionPerformed(ActionEvent event) {
         try {
-            PrayerTimesScreen.getMidlet(StartupTask.getMidlet(owner)).notifyDestroyed();
+            PrayerTimesScreen.getMidlet(StartupTask.getScreen(owner)).notifyDestroyed();
         } catch (Exception e) {
         }
     }

@@ -13,10 +13,10 @@ final class ExitOptionListener implements FocusListener {
     }
 
     public final void focusLost(Component f) {
-        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getBackgroundImage(StartupTask.getMidlet(owner)));
+        PrayerTimesScreen.getExitButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getExitImage(StartupTask.getScreen(owner)));
     }
 
     public final void focusGained(Component f) {
-        PrayerTimesScreen.getAnimationB(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getMosqueImage(StartupTask.getMidlet(owner)));
+        PrayerTimesScreen.getExitButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getExitImageSelected(StartupTask.getScreen(owner)));
     }
 }

@@ -12,7 +12,7 @@ final class LocationScreenAction implements CommandListener
 	}
 
 	public void actionPerformed(ActionEvent arg0) {
-		LocationSettingsScreen2 location = new LocationSettingsScreen2(screen.self);
+		AutoLocationScreen location = new AutoLocationScreen(screen.self);
 		location.show();	
 	}
 	

@@ -11,7 +11,7 @@ import java.util.Vector;
 public final class LocationSettingsScreen
   extends BaseScreen
 {
-  private BaseScreen display;
+  private BaseScreen parent;
   private BaseScreen screen;
   private Bitmap background;
   private ComboBox cityPicker;
@@ -27,7 +27,7 @@ public final class LocationSettingsScreen
   private RadioOption yesOption;
   
   public LocationSettingsScreen(BaseScreen paramBaseScreen) {
-    this.display = paramBaseScreen;
+    this.parent = paramBaseScreen;
     this.screen = this;
     Bitmap localBitmap = null;
     try {
@@ -49,12 +49,12 @@ public final class LocationSettingsScreen
     getStyle().setBackgroundImage(this.background, true);
     
     this.countryList = new ItemList(Constants.countryNames);
-    // Constants.fajrAngle is used here as a country index and Constants.ishaAngleDefault as a city
-    // index; Save writes the chosen indexes into them. The city file for that country must be
-    // loaded before the city selection is set.
-    this.countryList.setSelectedIndex(Constants.fajrAngle);
-    this.cityList = loadList(Constants.fajrAngle);
-    this.cityList.setSelectedIndex(Constants.ishaAngleDefault);
+    // Save writes the chosen indexes into Constants.countryIndex and Constants.cityIndex. The
+    // city file for that country must be loaded before the city selection is set, so that the
+    // city index points into that country's cities.
+    this.countryList.setSelectedIndex(Constants.countryIndex);
+    this.cityList = loadList(Constants.countryIndex);
+    this.cityList.setSelectedIndex(Constants.cityIndex);
     this.countryList.setWidth(getWidth());
     Layout localLayout = new Layout(1, 1);
     Transition localTransition = Layout.getTransition();
@@ -154,11 +154,11 @@ public final class LocationSettingsScreen
     addComponent(this.yesOption);
     
 
-    // Priorities 1 and 2 are what SettingsCommandListener2 tests to tell Back from Save; change
+    // Priorities 1 and 2 are what LocationCommandListener tests to tell Back from Save; change
     // them together.
     addCommand(new Command("Back", 1));
     addCommand(new Command("Save", 2));
-    setCommandListener(new SettingsCommandListener2(this));
+    setCommandListener(new LocationCommandListener(this));
     
 
     Toolbar localToolbar = getToolbar();
@@ -261,8 +261,8 @@ public final class LocationSettingsScreen
     return paramLocationSettingsScreen.screen;
   }
   
-  static BaseScreen getDisplay(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.display;
+  static BaseScreen getParent(LocationSettingsScreen paramLocationSettingsScreen) {
+    return paramLocationSettingsScreen.parent;
   }
   
   static ComboBox getCityPicker(LocationSettingsScreen paramLocationSettingsScreen) {

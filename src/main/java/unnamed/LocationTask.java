@@ -82,10 +82,10 @@ final class LocationTask extends TimerTask {
 				repo.open();
 				// The values are written as decimal strings built by concatenation and then
 				// mirrored into the static fields of Constants.
-				repo.updateRecord(Constants.menuItemId5, lat + "");
-				repo.updateRecord(Constants.menuItemId6, lng + "");
-				repo.updateRecord(Constants.menuItemId4, tzOffsetReal + "");
-				repo.updateRecord(Constants.menuItemId22, "1");
+				repo.updateRecord(Constants.latitudeRecord, lat + "");
+				repo.updateRecord(Constants.longitudeRecord, lng + "");
+				repo.updateRecord(Constants.timezoneRecord, tzOffsetReal + "");
+				repo.updateRecord(Constants.autoLocationRecord, "1");
 				repo.close();
 
 				Constants.defaultLatitude = lat;

@@ -14,11 +14,11 @@ final class MoreOptionListener implements FocusListener {
 
 	@Override
 	public final void focusLost(Component component) {
-		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getMoonImage(StartupTask.getMidlet(owner)));
+		PrayerTimesScreen.getMoreButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getMoreImage(StartupTask.getScreen(owner)));
 	}
 
 	@Override
 	public final void focusGained(Component component) {
-		PrayerTimesScreen.getAnimationA(StartupTask.getMidlet(owner)).setIcon(PrayerTimesScreen.getSunImage(StartupTask.getMidlet(owner)));
+		PrayerTimesScreen.getMoreButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getMoreImageSelected(StartupTask.getScreen(owner)));
 	}
 }

@@ -13,7 +13,7 @@ final class OptionsOpenListener implements CommandListener {
      * taps.
      */
     public final void actionPerformed(ActionEvent event) {
-        MainMenuScreen mainMenu = new MainMenuScreen(PrayerTimesScreen.getDisplay(StartupTask.getMidlet(owner)));
+        MainMenuScreen mainMenu = new MainMenuScreen(PrayerTimesScreen.getDisplay(StartupTask.getScreen(owner)));
         mainMenu.show();
     }
 }

@@ -116,11 +116,11 @@ final class PrayerAdjustListener implements CommandListener
 			// Constants is updated too, so screens built later use the new values.
 			SettingsStore store = SettingsStore.getInstance();
 			store.open();
-			store.updateRecord(Constants.menuItemId17, ""+fajar);
-			store.updateRecord(Constants.menuItemId18, ""+dhur);
-			store.updateRecord(Constants.menuItemId19, ""+asar);
-			store.updateRecord(Constants.menuItemId20, ""+magh);
-			store.updateRecord(Constants.menuItemId21, ""+esha);
+			store.updateRecord(Constants.fajrAdjustmentRecord, ""+fajar);
+			store.updateRecord(Constants.dhuhrAdjustmentRecord, ""+dhur);
+			store.updateRecord(Constants.asrAdjustmentRecord, ""+asar);
+			store.updateRecord(Constants.maghribAdjustmentRecord, ""+magh);
+			store.updateRecord(Constants.ishaAdjustmentRecord, ""+esha);
 			Constants.fajrAdjustment = fajar;
 			Constants.dhuhrAdjustment = dhur;
 			Constants.asrAdjustment = asar;

@@ -32,26 +32,26 @@ final class PrayerAlertListener implements CommandListener
 			store.open();
 			// Each box is stored as "1" or "0" in records 10 to 14, in prayer order from Fajr to
 			// Isha. Record 15 holds the picker value.
-			store.updateRecord(Constants.menuItemId10, new StringBuffer().append((PrayerAlertScreen.getFajrItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId11, new StringBuffer().append((PrayerAlertScreen.getDhuhrItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId12, new StringBuffer().append((PrayerAlertScreen.getAsrItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId13, new StringBuffer().append((PrayerAlertScreen.getMaghribItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId14, new StringBuffer().append((PrayerAlertScreen.getIshaItem(owner).isChecked()?1:0)).toString());
-			store.updateRecord(Constants.menuItemId15, new StringBuffer().append(PrayerAlertScreen.getAzanPicker(owner).getSelectedIndex()).toString());
+			store.updateRecord(Constants.fajrAlertRecord, new StringBuffer().append((PrayerAlertScreen.getFajrItem(owner).isChecked()?1:0)).toString());
+			store.updateRecord(Constants.dhuhrAlertRecord, new StringBuffer().append((PrayerAlertScreen.getDhuhrItem(owner).isChecked()?1:0)).toString());
+			store.updateRecord(Constants.asrAlertRecord, new StringBuffer().append((PrayerAlertScreen.getAsrItem(owner).isChecked()?1:0)).toString());
+			store.updateRecord(Constants.maghribAlertRecord, new StringBuffer().append((PrayerAlertScreen.getMaghribItem(owner).isChecked()?1:0)).toString());
+			store.updateRecord(Constants.ishaAlertRecord, new StringBuffer().append((PrayerAlertScreen.getIshaItem(owner).isChecked()?1:0)).toString());
+			store.updateRecord(Constants.azanSoundRecord, new StringBuffer().append(PrayerAlertScreen.getAzanPicker(owner).getSelectedIndex()).toString());
 			// These must be the same flags PrayerAlertScreen reads when building its boxes, or a
 			// saved choice reopens differently.
-			Constants.showAzan = PrayerAlertScreen.getFajrItem(owner).isChecked();
-			Constants.enableSound = PrayerAlertScreen.getDhuhrItem(owner).isChecked();
-			Constants.enableVibration = PrayerAlertScreen.getAsrItem(owner).isChecked();
-			Constants.enableNotifications = PrayerAlertScreen.getMaghribItem(owner).isChecked();
-			Constants.enableAlarms = PrayerAlertScreen.getIshaItem(owner).isChecked();
+			Constants.fajrAlert = PrayerAlertScreen.getFajrItem(owner).isChecked();
+			Constants.dhuhrAlert = PrayerAlertScreen.getDhuhrItem(owner).isChecked();
+			Constants.asrAlert = PrayerAlertScreen.getAsrItem(owner).isChecked();
+			Constants.maghribAlert = PrayerAlertScreen.getMaghribItem(owner).isChecked();
+			Constants.ishaAlert = PrayerAlertScreen.getIshaItem(owner).isChecked();
 			Constants.azanSoundIndex = PrayerAlertScreen.getAzanPicker(owner).getSelectedIndex();
-			// dayFlags mirrors the five boxes by index, from 0 for Fajr through 4 for Isha.
-			Constants.dayFlags[0] = PrayerAlertScreen.getFajrItem(owner).isChecked();
-			Constants.dayFlags[1] = PrayerAlertScreen.getDhuhrItem(owner).isChecked();
-			Constants.dayFlags[2] = PrayerAlertScreen.getAsrItem(owner).isChecked();
-			Constants.dayFlags[3] = PrayerAlertScreen.getMaghribItem(owner).isChecked();
-			Constants.dayFlags[4] = PrayerAlertScreen.getIshaItem(owner).isChecked();
+			// alertFlags mirrors the five boxes by index, from 0 for Fajr through 4 for Isha.
+			Constants.alertFlags[0] = PrayerAlertScreen.getFajrItem(owner).isChecked();
+			Constants.alertFlags[1] = PrayerAlertScreen.getDhuhrItem(owner).isChecked();
+			Constants.alertFlags[2] = PrayerAlertScreen.getAsrItem(owner).isChecked();
+			Constants.alertFlags[3] = PrayerAlertScreen.getMaghribItem(owner).isChecked();
+			Constants.alertFlags[4] = PrayerAlertScreen.getIshaItem(owner).isChecked();
 			store.close();
 			PrayerAlertScreen.getParentScreen(owner).show();
 		}

@@ -57,10 +57,9 @@ public final class PrayerAlertScreen extends BaseScreen
 		a.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
 		this.addComponent(a);
 		fajrItem = new CheckBox("  Fajr");
-		// Each box starts from its own Constants flag: Fajr from showAzan, Dhuhr from enableSound,
-		// Asr from enableVibration, Maghrib from enableNotifications, Isha from enableAlarms.
-		// PrayerAlertListener writes the same flags back, so the two mappings must match.
-		fajrItem.setChecked(Constants.showAzan);
+		// Each box starts from its own prayer's alert flag in Constants. PrayerAlertListener writes
+		// the same flags back, so the two mappings must match.
+		fajrItem.setChecked(Constants.fajrAlert);
 		Style s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -72,7 +71,7 @@ public final class PrayerAlertScreen extends BaseScreen
 		this.addComponent(fajrItem);
 		
 		dhuhrItem = new CheckBox("  Dhuhr");
-		dhuhrItem.setChecked(Constants.enableSound);
+		dhuhrItem.setChecked(Constants.dhuhrAlert);
 		s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -83,7 +82,7 @@ public final class PrayerAlertScreen extends BaseScreen
 		this.addComponent(dhuhrItem);
 		
 		asrItem = new CheckBox("  Asr");
-		asrItem.setChecked(Constants.enableVibration);
+		asrItem.setChecked(Constants.asrAlert);
 		s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -94,7 +93,7 @@ public final class PrayerAlertScreen extends BaseScreen
 		this.addComponent(asrItem);
 		
 		maghribItem = new CheckBox("  Maghrib");
-		maghribItem.setChecked(Constants.enableNotifications);
+		maghribItem.setChecked(Constants.maghribAlert);
 		s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);
@@ -105,7 +104,7 @@ public final class PrayerAlertScreen extends BaseScreen
 		this.addComponent(maghribItem);
 		
 		ishaItem = new CheckBox("  Isha");
-		ishaItem.setChecked(Constants.enableAlarms);
+		ishaItem.setChecked(Constants.ishaAlert);
 		s = new Style();
 		s.setBgColor(0,true);
 		s.setFgColor(0xffffff,true);

@@ -20,47 +20,47 @@ public final class PrayerTimesScreen
   implements PlayerListener
 {
   private BaseScreen display;
-  private Label titleLabel;
-  private Label locationLabel;
-  private Label timeLabel;
-  private Label hijriLabel;
-  private Label clockLabel;
+  private Label fajrTimeLabel;
+  private Label dhuhrTimeLabel;
+  private Label asrTimeLabel;
+  private Label maghribTimeLabel;
+  private Label ishaTimeLabel;
   private Label dateLabel;
   private Label countdownLabel;
   private Label hoursTensLabel;
   private Label hoursOnesLabel;
   private Label minutesTensLabel;
   private Label minutesOnesLabel;
-  private ButtonItem animationA;
-  private ButtonItem animationB;
+  private ButtonItem moreButton;
+  private ButtonItem exitButton;
   private MIDlet midlet;
-  private Bitmap moonImage;
-  private Bitmap sunImage;
+  private Bitmap moreImage;
+  private Bitmap moreImageSelected;
   private Calendar calendar;
   /**
    * Holds the hour and minute of the prayer being counted down to. updateTimes sets it and
    * compares it with the clock, so it must be assigned before the first call.
    */
-  Calendar today;
+  Calendar nextPrayerTime;
   private String[] dayNames = { "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat" };
-  private Bitmap iconLeft;
-  private Bitmap iconRight;
-  private Container buttonOne;
-  private Container buttonTwo;
-  private Container buttonThree;
-  private Container buttonFour;
-  private Container buttonFive;
+  private Bitmap alertOnImage;
+  private Bitmap alertOffImage;
+  private Container fajrAlertIcon;
+  private Container dhuhrAlertIcon;
+  private Container asrAlertIcon;
+  private Container maghribAlertIcon;
+  private Container ishaAlertIcon;
   private Vector cachedTimes;
   private PrayerTimesScreen self;
   private Timer timer;
-  private int playerState;
+  private int startupStage;
   private Vector prayerTimes;
   // Positions of Fajr, Dhuhr, Asr, Maghrib and Isha in the computed times
   private int[] prayerIndexes = { 0, 2, 3, 5, 6 };
   // -2 until the first update has picked the next prayer
   private int nextPrayerIndex = -2;
-  private Bitmap backgroundImage;
-  private Bitmap mosqueImage;
+  private Bitmap exitImage;
+  private Bitmap exitImageSelected;
   private TitledForm locationNotice;
   
   /**
@@ -79,7 +79,7 @@ public final class PrayerTimesScreen
     if (getWidth() == 640) {
       ScreenUtil.getInstance().setMode(null);
     }
-    this.playerState = 0;
+    this.startupStage = 0;
     Bitmap localBitmap = null;
     try {
       // Widths other than 360 and 640 fall back to the small image. If loading fails, null is
@@ -198,15 +198,15 @@ public final class PrayerTimesScreen
     }
     
 
-    // The next prayer's hour and minute go into today for the check at the end of this method.
+    // The next prayer's hour and minute go into nextPrayerTime for the check at the end of this method.
     String str3 = (String)localPrayerTimesScreen.prayerTimes.elementAt(localPrayerTimesScreen.prayerIndexes[localPrayerTimesScreen.nextPrayerIndex]);
     
     PrayerTimesScreen localPrayerTimesScreen2 = this;
     int i5 = Integer.parseInt(str3.substring(0, 2));
     int i6 = Integer.parseInt(str3.substring(3, 5));
     
-    localPrayerTimesScreen2.today.set(11, i5);
-    localPrayerTimesScreen2.today.set(12, i6);
+    localPrayerTimesScreen2.nextPrayerTime.set(11, i5);
+    localPrayerTimesScreen2.nextPrayerTime.set(12, i6);
     
 
     PrayerTimesScreen localPrayerTimesScreen3 = this;
@@ -328,9 +328,9 @@ public final class PrayerTimesScreen
     Calendar localCalendar3 = Calendar.getInstance();
     localCalendar3.setTime(new Date());
     // The advance happens in the minute the clock equals the target. The next call then points
-    // today at the following prayer, so the same minute does not fire twice. After Isha (4) the
+    // nextPrayerTime at the following prayer, so the same minute does not fire twice. After Isha (4) the
     // index wraps to Fajr (0).
-    if ((localCalendar3.get(11) == this.today.get(11)) && (localCalendar3.get(12) == this.today.get(12)))
+    if ((localCalendar3.get(11) == this.nextPrayerTime.get(11)) && (localCalendar3.get(12) == this.nextPrayerTime.get(12)))
     {
       int i10 = this.nextPrayerIndex;
       if (this.nextPrayerIndex < 4) {
@@ -339,10 +339,10 @@ public final class PrayerTimesScreen
         this.nextPrayerIndex = 0;
       }
       
-      // Sound starts when the prayer just reached is flagged in Constants.dayFlags, and in Ramadan
+      // Sound starts when the prayer just reached is flagged in Constants.alertFlags, and in Ramadan
       // always for Fajr and Maghrib (0 and 3). It runs on a new thread so this method does not wait
       // for it.
-      if ((Constants.dayFlags[i10]) || ((Constants.isRamadan) && (
+      if ((Constants.alertFlags[i10]) || ((Constants.isRamadan) && (
         ((i10 == 0) || (i10 == 3)))))
       {
         System.out.println("Azan Started");
@@ -361,12 +361,12 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.display;
   }
   
-  static int getPlayerState(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.playerState;
+  static int getStartupStage(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.startupStage;
   }
   
-  static void setPlayerState(PrayerTimesScreen paramPrayerTimesScreen, int paramInt) {
-    paramPrayerTimesScreen.playerState = paramInt;
+  static void setStartupStage(PrayerTimesScreen paramPrayerTimesScreen, int paramInt) {
+    paramPrayerTimesScreen.startupStage = paramInt;
   }
   
   static Timer getTimer(PrayerTimesScreen paramPrayerTimesScreen) {
@@ -421,144 +421,144 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.minutesOnesLabel;
   }
   
-  static void setBackgroundImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.backgroundImage = paramBitmap;
+  static void setExitImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.exitImage = paramBitmap;
   }
   
-  static void setMosqueImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.mosqueImage = paramBitmap;
+  static void setExitImageSelected(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.exitImageSelected = paramBitmap;
   }
   
-  static void setButtonOne(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.buttonOne = paramButton;
+  static void setFajrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
+    paramPrayerTimesScreen.fajrAlertIcon = paramButton;
   }
   
-  static Container getButtonOne(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.buttonOne;
+  static Container getFajrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.fajrAlertIcon;
   }
   
-  static Bitmap getBackgroundImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.backgroundImage;
+  static Bitmap getExitImage(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.exitImage;
   }
   
-  static void setTitleLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.titleLabel = paramLabel;
+  static void setFajrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
+    paramPrayerTimesScreen.fajrTimeLabel = paramLabel;
   }
   
-  static Label getTitleLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.titleLabel;
+  static Label getFajrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.fajrTimeLabel;
   }
   
-  static void setButtonTwo(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.buttonTwo = paramButton;
+  static void setDhuhrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
+    paramPrayerTimesScreen.dhuhrAlertIcon = paramButton;
   }
   
-  static Container getButtonTwo(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.buttonTwo;
+  static Container getDhuhrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.dhuhrAlertIcon;
   }
   
-  static void setLocationLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.locationLabel = paramLabel;
+  static void setDhuhrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
+    paramPrayerTimesScreen.dhuhrTimeLabel = paramLabel;
   }
   
-  static Label getLocationLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.locationLabel;
+  static Label getDhuhrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.dhuhrTimeLabel;
   }
   
-  static void setButtonThree(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.buttonThree = paramButton;
+  static void setAsrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
+    paramPrayerTimesScreen.asrAlertIcon = paramButton;
   }
   
-  static Container getButtonThree(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.buttonThree;
+  static Container getAsrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.asrAlertIcon;
   }
   
-  static void setTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.timeLabel = paramLabel;
+  static void setAsrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
+    paramPrayerTimesScreen.asrTimeLabel = paramLabel;
   }
   
-  static Label getTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.timeLabel;
+  static Label getAsrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.asrTimeLabel;
   }
   
-  static void setButtonFour(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.buttonFour = paramButton;
+  static void setMaghribAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
+    paramPrayerTimesScreen.maghribAlertIcon = paramButton;
   }
   
-  static Container getButtonFour(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.buttonFour;
+  static Container getMaghribAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.maghribAlertIcon;
   }
   
-  static void setHijriLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.hijriLabel = paramLabel;
+  static void setMaghribTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
+    paramPrayerTimesScreen.maghribTimeLabel = paramLabel;
   }
   
-  static Label getHijriLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.hijriLabel;
+  static Label getMaghribTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.maghribTimeLabel;
   }
   
-  static void setButtonFive(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.buttonFive = paramButton;
+  static void setIshaAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
+    paramPrayerTimesScreen.ishaAlertIcon = paramButton;
   }
   
-  static Container getButtonFive(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.buttonFive;
+  static Container getIshaAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.ishaAlertIcon;
   }
   
-  static void setClockLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.clockLabel = paramLabel;
+  static void setIshaTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
+    paramPrayerTimesScreen.ishaTimeLabel = paramLabel;
   }
   
-  static Label getClockLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.clockLabel;
+  static Label getIshaTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.ishaTimeLabel;
   }
   
-  static void setAnimationA(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
-    paramPrayerTimesScreen.animationA = paramButtonItem;
+  static void setMoreButton(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
+    paramPrayerTimesScreen.moreButton = paramButtonItem;
   }
   
-  static void setSunImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.sunImage = paramBitmap;
+  static void setMoreImageSelected(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.moreImageSelected = paramBitmap;
   }
   
-  static void setMoonImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.moonImage = paramBitmap;
+  static void setMoreImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.moreImage = paramBitmap;
   }
   
-  static ButtonItem getAnimationA(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.animationA;
+  static ButtonItem getMoreButton(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.moreButton;
   }
   
-  static Bitmap getSunImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.sunImage;
+  static Bitmap getMoreImageSelected(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.moreImageSelected;
   }
   
-  static Bitmap getMoonImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.moonImage;
+  static Bitmap getMoreImage(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.moreImage;
   }
   
-  static void setAnimationB(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
-    paramPrayerTimesScreen.animationB = paramButtonItem;
+  static void setExitButton(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
+    paramPrayerTimesScreen.exitButton = paramButtonItem;
   }
   
-  static void setIconRight(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.iconRight = paramBitmap;
+  static void setAlertOffImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.alertOffImage = paramBitmap;
   }
   
-  static void setIconLeft(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.iconLeft = paramBitmap;
+  static void setAlertOnImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
+    paramPrayerTimesScreen.alertOnImage = paramBitmap;
   }
   
-  static ButtonItem getAnimationB(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.animationB;
+  static ButtonItem getExitButton(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.exitButton;
   }
   
-  static Bitmap getIconRight(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.iconRight;
+  static Bitmap getAlertOffImage(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.alertOffImage;
   }
   
-  static Bitmap getIconLeft(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.iconLeft;
+  static Bitmap getAlertOnImage(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.alertOnImage;
   }
   
   static MIDlet getMidlet(PrayerTimesScreen paramPrayerTimesScreen) {
@@ -577,8 +577,8 @@ public final class PrayerTimesScreen
     return paramPrayerTimesScreen.calendar;
   }
   
-  static Bitmap getMosqueImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.mosqueImage;
+  static Bitmap getExitImageSelected(PrayerTimesScreen paramPrayerTimesScreen) {
+    return paramPrayerTimesScreen.exitImageSelected;
   }
   
   /**
@@ -626,14 +626,14 @@ public final class PrayerTimesScreen
   }
   
   /**
-   * Turns automatic location off in storage (menuItemId22 set to "0") and in Constants, the same
-   * pair a manual Save writes, then opens manual entry. locationNotice must have been created by
+   * Turns automatic location off in storage (autoLocationRecord set to "0") and in Constants, the
+   * same pair a manual Save writes, then opens manual entry. locationNotice must have been created by
    * requestLocation before this runs.
    */
   static void onLocationFailed(PrayerTimesScreen paramPrayerTimesScreen) {
     SettingsStore localSettingsStore = SettingsStore.getInstance();
     localSettingsStore.open();
-    localSettingsStore.updateRecord(Constants.menuItemId22, "0");
+    localSettingsStore.updateRecord(Constants.autoLocationRecord, "0");
     localSettingsStore.close();
     Constants.autoLocation = false;
     paramPrayerTimesScreen.locationNotice.dismiss();

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class PrayerTimesTable extends DataTable
 {
-	PrayerTimesTable(PrayerTimesScreen2 owner, String[] columnHeaders, Object[][] data)
+	PrayerTimesTable(PrayerCalendarScreen owner, String[] columnHeaders, Object[][] data)
 	{
 		super(columnHeaders,data);
 	}

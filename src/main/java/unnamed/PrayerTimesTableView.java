@@ -2,7 +2,7 @@ package unnamed;
 
 final class PrayerTimesTableView extends TableView
 {
-	PrayerTimesTableView(PrayerTimesScreen2 currentobj, DataTable datatable)
+	PrayerTimesTableView(PrayerCalendarScreen currentobj, DataTable datatable)
 	{
 		super(datatable);
 	}

@@ -24,8 +24,8 @@ final class SettingsCommandListener implements CommandListener
         	SettingsStore store = SettingsStore.getInstance();
         	store.open();
         	
-        	store.updateRecord(Constants.menuItemId8,new StringBuffer().append(CalculationSettingsScreen.getCalcMethodList(owner).getSelectedIndex()).toString());
-        	store.updateRecord(Constants.menuItemId9,new StringBuffer().append(CalculationSettingsScreen.getJuristicList(owner).getSelectedIndex()).toString());
+        	store.updateRecord(Constants.calcMethodRecord,new StringBuffer().append(CalculationSettingsScreen.getCalcMethodList(owner).getSelectedIndex()).toString());
+        	store.updateRecord(Constants.juristicRecord,new StringBuffer().append(CalculationSettingsScreen.getJuristicList(owner).getSelectedIndex()).toString());
         	
         	
         	// The in-memory values are updated even if a record write failed.

@@ -10,7 +10,7 @@ final class SettingsSyncTask extends TimerTask {
 
     private final SettingsStore store;
 
-    SettingsSyncTask(PrayerTimesScreen midlet, SettingsStore store) {
+    SettingsSyncTask(PrayerTimesScreen screen, SettingsStore store) {
         this.store = store;
     }
 
@@ -26,8 +26,8 @@ final class SettingsSyncTask extends TimerTask {
         // An empty store means first run, so the current Constants values are written as defaults.
         // The add order is the record layout and must match the read indices below.
         if (records == null || records.length == 0) {
-            store.addRecord(Constants.fajrAngle + "");
-            store.addRecord(Constants.ishaAngleDefault + "");
+            store.addRecord(Constants.countryIndex + "");
+            store.addRecord(Constants.cityIndex + "");
             store.addRecord(Constants.defaultCity);
             store.addRecord(Constants.defaultTimezone + "");
             store.addRecord(Constants.defaultLatitude + "");
@@ -40,15 +40,15 @@ final class SettingsSyncTask extends TimerTask {
 
             store.addRecord(Constants.juristicIndex + "");
 
-            store.addRecord((Constants.showAzan ? 1 : 0) + "");
+            store.addRecord((Constants.fajrAlert ? 1 : 0) + "");
 
-            store.addRecord((Constants.enableSound ? 1 : 0) + "");
+            store.addRecord((Constants.dhuhrAlert ? 1 : 0) + "");
 
-            store.addRecord((Constants.enableVibration ? 1 : 0) + "");
+            store.addRecord((Constants.asrAlert ? 1 : 0) + "");
 
-            store.addRecord((Constants.enableNotifications ? 1 : 0) + "");
+            store.addRecord((Constants.maghribAlert ? 1 : 0) + "");
 
-            store.addRecord((Constants.enableAlarms ? 1 : 0) + "");
+            store.addRecord((Constants.ishaAlert ? 1 : 0) + "");
 
             store.addRecord(Constants.azanSoundIndex + "");
 
@@ -67,8 +67,8 @@ final class SettingsSyncTask extends TimerTask {
         } else {
             // Reading assumes all 22 records exist. A non-numeric record makes parseInt or
             // parseDouble throw NumberFormatException.
-            Constants.fajrAngle = Integer.parseInt(records[0].trim());
-            Constants.ishaAngleDefault = Integer.parseInt(records[1].trim());
+            Constants.countryIndex = Integer.parseInt(records[0].trim());
+            Constants.cityIndex = Integer.parseInt(records[1].trim());
 
             Constants.defaultCity = records[2].trim();
 
@@ -83,18 +83,18 @@ final class SettingsSyncTask extends TimerTask {
 
             Constants.juristicIndex = Integer.parseInt(records[8].trim());
 
-            Constants.showAzan = (Integer.parseInt(records[9].trim()) == 1);
-            // Records 9 to 13 fill both the five alert flags and dayFlags 0 to 4, so the two stay
+            Constants.fajrAlert = (Integer.parseInt(records[9].trim()) == 1);
+            // Records 9 to 13 fill both the five alert flags and alertFlags 0 to 4, so the two stay
             // equal after loading.
-            Constants.dayFlags[0] = (Integer.parseInt(records[9].trim()) == 1);
-            Constants.enableSound = (Integer.parseInt(records[10].trim()) == 1);
-            Constants.dayFlags[1] = (Integer.parseInt(records[10].trim()) == 1);
-            Constants.enableVibration = (Integer.parseInt(records[11].trim()) == 1);
-            Constants.dayFlags[2] = (Integer.parseInt(records[11].trim()) == 1);
-            Constants.enableNotifications = (Integer.parseInt(records[12].trim()) == 1);
-            Constants.dayFlags[3] = (Integer.parseInt(records[12].trim()) == 1);
-            Constants.enableAlarms = (Integer.parseInt(records[13].trim()) == 1);
-            Constants.dayFlags[4] = (Integer.parseInt(records[13].trim()) == 1);
+            Constants.alertFlags[0] = (Integer.parseInt(records[9].trim()) == 1);
+            Constants.dhuhrAlert = (Integer.parseInt(records[10].trim()) == 1);
+            Constants.alertFlags[1] = (Integer.parseInt(records[10].trim()) == 1);
+            Constants.asrAlert = (Integer.parseInt(records[11].trim()) == 1);
+            Constants.alertFlags[2] = (Integer.parseInt(records[11].trim()) == 1);
+            Constants.maghribAlert = (Integer.parseInt(records[12].trim()) == 1);
+            Constants.alertFlags[3] = (Integer.parseInt(records[12].trim()) == 1);
+            Constants.ishaAlert = (Integer.parseInt(records[13].trim()) == 1);
+            Constants.alertFlags[4] = (Integer.parseInt(records[13].trim()) == 1);
             Constants.azanSoundIndex = Integer.parseInt(records[14].trim());
             Constants.alwaysCheckLocation = (Integer.parseInt(records[15].trim()) == 1);
 

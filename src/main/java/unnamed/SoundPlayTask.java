@@ -12,10 +12,10 @@ import javax.microedition.media.control.VolumeControl;
 
 final class SoundPlayTask extends TimerTask {
 
-    private PrayerTimesScreen midlet;
+    private PrayerTimesScreen screen;
 
-    SoundPlayTask(PrayerTimesScreen midlet) {
-        this.midlet = midlet;
+    SoundPlayTask(PrayerTimesScreen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -33,8 +33,8 @@ final class SoundPlayTask extends TimerTask {
             ex.printStackTrace();
             return;
         }
-        // The midlet is registered so it receives this player's events.
-        player.addPlayerListener(midlet);
+        // The screen is registered so it receives this player's events.
+        player.addPlayerListener(screen);
         VolumeControl vcA = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
         // 100 is the top of the VolumeControl range; the level is set again after start.
         vcA.setLevel(100);

@@ -26,8 +26,8 @@ public class AzanTest
 		PrayerTimesScreen main = Emulator.start();
 		String label = PrayerTimesScreen.getCountdownLabel(main).getText();
 		int p = Arrays.asList(Prayers.NAMES).indexOf(label.substring(8, label.length() - 1));
-		Arrays.fill(Constants.dayFlags, !alert);
-		Constants.dayFlags[p] = alert;
+		Arrays.fill(Constants.alertFlags, !alert);
+		Constants.alertFlags[p] = alert;
 		Prayers.printed();
 		int[] at = { -1, -1, -1, -1, -1 };
 		at[p] = Prayers.now();
@@ -41,7 +41,7 @@ public class AzanTest
 	public void restore()
 	{
 		Prayers.set(-1, -1, -1, -1, -1);
-		Arrays.fill(Constants.dayFlags, true);
+		Arrays.fill(Constants.alertFlags, true);
 		Constants.azanSoundIndex = 0;
 	}
 

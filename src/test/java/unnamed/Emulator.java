@@ -33,7 +33,7 @@ final class Emulator
 			System.setProperty("location.fix", "21.42,39.83");
 		System.setProperty("sms.outbox", OUTBOX.getPath());
 		Headless.main(new String[] { "--appclassloader", "system", "--rms", "memory", "--device", "devices/d360x640/device.xml", "--impl", "unnamed.stubs.SmsCentre", "unnamed.PrayerTimesMIDlet" });
-		for (int i = 0; i < 200 && (main == null || PrayerTimesScreen.getClockLabel(main) == null || current() != main); i++)
+		for (int i = 0; i < 200 && (main == null || PrayerTimesScreen.getIshaTimeLabel(main) == null || current() != main); i++)
 		{
 			Thread.sleep(50);
 			if (DeviceInfo.getInstance() != null && current() instanceof PrayerTimesScreen)

@@ -35,8 +35,8 @@ public class LocationTest
 		store.close();
 		assertEquals("24.71 46.68 3.0 1", records[4] + " " + records[5] + " " + records[3] + " " + records[21]);
 		Vector times = PrayerTimesScreen.computePrayerTimes(main, Calendar.getInstance(), 24.71, 46.68, 3.0, PrayerCalculator.UMM_AL_QURA, 0);
-		assertEquals(times.elementAt(0), PrayerTimesScreen.getTitleLabel(main).getText());
-		assertEquals(times.elementAt(6), PrayerTimesScreen.getClockLabel(main).getText());
+		assertEquals(times.elementAt(0), PrayerTimesScreen.getFajrTimeLabel(main).getText());
+		assertEquals(times.elementAt(6), PrayerTimesScreen.getIshaTimeLabel(main).getText());
 	}
 
 	@Test(timeout = 30000)

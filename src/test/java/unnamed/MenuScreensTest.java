@@ -39,7 +39,7 @@ public class MenuScreensTest
 	public void menuListsItemsSwapsIconsOnFocusAndBackRefreshesMain() throws Exception
 	{
 		PrayerTimesScreen main = start();
-		PrayerTimesScreen.getTitleLabel(main).setText("stale");
+		PrayerTimesScreen.getFajrTimeLabel(main).setText("stale");
 		MainMenuScreen menu = openMenu();
 		Container items = (Container) menu.getComponent(0);
 		String[] names = { "Prayer Calendar", "Settings", "Share Prayer Times", "About" };
@@ -60,7 +60,7 @@ public class MenuScreensTest
 		icons[3] = settings.getIcon();
 		press(SOFT_LEFT);
 		assertSame(main, current());
-		assertEquals(todaysTimes().elementAt(0), PrayerTimesScreen.getTitleLabel(main).getText());
+		assertEquals(todaysTimes().elementAt(0), PrayerTimesScreen.getFajrTimeLabel(main).getText());
 		// the focused icon is the gold one (x.png, not x_normal.png), as on the main and settings screens
 		assertArrayEquals(new Bitmap[] { MainMenuScreen.getCalendarImageSelected(menu), MainMenuScreen.getSettingsImage(menu),
 				MainMenuScreen.getCalendarImage(menu), MainMenuScreen.getSettingsImageSelected(menu) }, icons);
@@ -72,7 +72,7 @@ public class MenuScreensTest
 		MainMenuScreen menu = openMenu();
 		press(FIRE);
 		BaseScreen screen = current();
-		assertTrue(screen instanceof PrayerTimesScreen2);
+		assertTrue(screen instanceof PrayerCalendarScreen);
 		assertEquals(Constants.defaultCity, ((Label) screen.getComponent(0)).getText());
 		Container table = (Container) screen.getComponent(1);
 		Calendar day = Calendar.getInstance();
@@ -101,7 +101,7 @@ public class MenuScreensTest
 		ButtonItem[] items = { settings.cityItem, settings.methodItem, settings.prayerItem, settings.minutesItem, settings.locationItem };
 		Bitmap[] focusedIcons = { settings.cityIcon, settings.methodIcon, settings.prayerIcon, settings.minutesIcon, settings.locationIcon };
 		Bitmap[] normalIcons = { settings.cityNormalIcon, settings.methodNormalIcon, settings.prayerNormalIcon, settings.minutesNormalIcon, settings.locationNormalIcon };
-		Class[] opens = { LocationSettingsScreen.class, CalculationSettingsScreen.class, PrayerAlertScreen.class, PrayerAdjustScreen.class, LocationSettingsScreen2.class };
+		Class[] opens = { LocationSettingsScreen.class, CalculationSettingsScreen.class, PrayerAlertScreen.class, PrayerAdjustScreen.class, AutoLocationScreen.class };
 		for (int i = 0; i < items.length; i++)
 		{
 			assertTrue(items[i].isFocused());

@@ -37,7 +37,7 @@ public class NextPrayerTest
 	public void restore()
 	{
 		Prayers.set(-1, -1, -1, -1, -1);
-		Arrays.fill(Constants.dayFlags, true);
+		Arrays.fill(Constants.alertFlags, true);
 	}
 
 	@Test
@@ -68,7 +68,7 @@ public class NextPrayerTest
 		assumeTrue(Prayers.ramadan());
 		PrayerTimesScreen screen = fresh();
 		assumeTrue(t >= 63);
-		Arrays.fill(Constants.dayFlags, false);
+		Arrays.fill(Constants.alertFlags, false);
 		Prayers.printed();
 		Prayers.set(t - 63, t - 62, t - 61, t, t + 61);
 		assertEquals("Time to Iftar: 00:00", Prayers.await(screen, "Time to Iftar: 00:00"));

@@ -21,14 +21,14 @@ public class PrayerTimesScreenTest
 	{
 		PrayerTimesScreen main = Emulator.start();
 		Vector times = PrayerTimesScreen.computePrayerTimes(main, Calendar.getInstance(), 21.42, 39.83, 3.0, PrayerCalculator.UMM_AL_QURA, 0);
-		assertEquals(times.elementAt(0), PrayerTimesScreen.getTitleLabel(main).getText());
-		assertEquals(times.elementAt(6), PrayerTimesScreen.getClockLabel(main).getText());
+		assertEquals(times.elementAt(0), PrayerTimesScreen.getFajrTimeLabel(main).getText());
+		assertEquals(times.elementAt(6), PrayerTimesScreen.getIshaTimeLabel(main).getText());
 		assertTrue(PrayerTimesScreen.getDateLabel(main).getText().endsWith(DateUtil.getDateString()));
 		assertTrue(PrayerTimesScreen.getCountdownLabel(main).getText().startsWith("Time to "));
-		assertTrue(PrayerTimesScreen.getAnimationA(main).isFocused());
+		assertTrue(PrayerTimesScreen.getMoreButton(main).isFocused());
 		Emulator.key(Emulator.DOWN);
-		assertTrue(PrayerTimesScreen.getAnimationB(main).isFocused());
-		assertEquals(PrayerTimesScreen.getMosqueImage(main), PrayerTimesScreen.getAnimationB(main).getIcon());
+		assertTrue(PrayerTimesScreen.getExitButton(main).isFocused());
+		assertEquals(PrayerTimesScreen.getExitImageSelected(main), PrayerTimesScreen.getExitButton(main).getIcon());
 		assertNotNull(MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)));
 		Emulator.key(Emulator.FIRE);
 		for (int i = 0; i < 40 && MIDletBridge.getMIDletContext(PrayerTimesScreen.getMidlet(main)) != null; i++)

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static unnamed.CalculationSettingsScreen.*;
 import static unnamed.Emulator.*;
 import static unnamed.LocationSettingsScreen.*;
-import static unnamed.LocationSettingsScreen2.*;
+import static unnamed.AutoLocationScreen.*;
 import static unnamed.PrayerAdjustScreen.*;
 import static unnamed.PrayerAlertScreen.*;
 import static unnamed.PrayerTimesScreen.*;
@@ -64,7 +64,7 @@ public class SettingsTest
 	{
 		main.show();
 		idle();
-		if (!getAnimationA(main).isFocused())
+		if (!getMoreButton(main).isFocused())
 			key(UP);
 		keys(new int[] { FIRE, DOWN, FIRE });
 		for (int i = 0; i < item; i++)
@@ -94,8 +94,8 @@ public class SettingsTest
 	{
 		main.show();
 		idle();
-		Label[] l = { getTitleLabel(main), getLocationLabel(main), getTimeLabel(main),
-			getHijriLabel(main), getClockLabel(main) };
+		Label[] l = { getFajrTimeLabel(main), getDhuhrTimeLabel(main), getAsrTimeLabel(main),
+			getMaghribTimeLabel(main), getIshaTimeLabel(main) };
 		String s = "";
 		for (int i = 0; i < 5; i++)
 			s += l[i].getText() + " ";
@@ -116,11 +116,11 @@ public class SettingsTest
 	/** Alert icons on the main screen, 1 for on. */
 	static String icons()
 	{
-		Container[] b = { getButtonOne(main), getButtonTwo(main), getButtonThree(main),
-			getButtonFour(main), getButtonFive(main) };
+		Container[] b = { getFajrAlertIcon(main), getDhuhrAlertIcon(main), getAsrAlertIcon(main),
+			getMaghribAlertIcon(main), getIshaAlertIcon(main) };
 		String s = "";
 		for (int i = 0; i < 5; i++)
-			s += b[i].getStyle().getBitmap() == getIconLeft(main) ? 1 : 0;
+			s += b[i].getStyle().getBitmap() == getAlertOnImage(main) ? 1 : 0;
 		return s;
 	}
 
@@ -171,8 +171,8 @@ public class SettingsTest
 	@Test
 	public void prayerAlertsSaveAndMainIconsFollow() throws Exception
 	{
-		Constants.enableSound = false;
-		Constants.enableNotifications = false;
+		Constants.dhuhrAlert = false;
+		Constants.maghribAlert = false;
 		PrayerAlertScreen s = (PrayerAlertScreen) open(2);
 		CheckBox asr = getAsrItem(s);
 		keys(new int[] { FIRE, DOWN, FIRE });
@@ -238,7 +238,7 @@ public class SettingsTest
 		store.open();
 		store.updateRecord(16, "0");
 		store.close();
-		LocationSettingsScreen2 s = (LocationSettingsScreen2) open(4);
+		AutoLocationScreen s = (AutoLocationScreen) open(4);
 		assertEquals("Makkah Saudi Arabia 21.42 39.83", text(s, 2) + " " + text(s, 4) + " " + text(s, 6) + " " + text(s, 8));
 		keys(new int[] { DOWN, FIRE });
 		assertSame(s, current());
@@ -270,11 +270,11 @@ public class SettingsTest
 		PrayerAdjustScreen d = new PrayerAdjustScreen(main);
 		getAsrField(d).setText("-9");
 		save(d);
-		Constants.fajrAngle = COUNTRIES.indexOf("Pakistan");
-		Constants.ishaAngleDefault = 1;
+		Constants.countryIndex = COUNTRIES.indexOf("Pakistan");
+		Constants.cityIndex = 1;
 		Constants.daylightSavings = true;
 		save(new LocationSettingsScreen(main));
-		LocationSettingsScreen2 l2 = new LocationSettingsScreen2(main);
+		AutoLocationScreen l2 = new AutoLocationScreen(main);
 		getLocationBox(l2).setChecked(true);
 		save(l2);
 
@@ -293,7 +293,7 @@ public class SettingsTest
 		LocationSettingsScreen l = new LocationSettingsScreen(main);
 		assertEquals("Karachi Pakistan", getCityPicker(l).getSelectedText() + " " + getCountryPicker(l).getSelectedText());
 		assertTrue(getYesOption(l).isSelected());
-		l2 = new LocationSettingsScreen2(main);
+		l2 = new AutoLocationScreen(main);
 		assertEquals("Karachi", text(l2, 2));
 		assertTrue(getLocationBox(l2).isChecked());
 	}
@@ -329,7 +329,7 @@ public class SettingsTest
 	@Test
 	public void daylightSavingAddsOneHourToTheFileZoneOnce() throws Exception
 	{
-		Constants.fajrAngle = COUNTRIES.indexOf("India");
+		Constants.countryIndex = COUNTRIES.indexOf("India");
 		Constants.daylightSavings = true;
 		LocationSettingsScreen s = new LocationSettingsScreen(main);
 		save(s);
@@ -392,6 +392,6 @@ public class SettingsTest
 		new SettingsSyncTask(null, store).run();
 		assertFalse(Constants.defaultsWritten);
 		assertEquals(22, records(1, 0).size());
-		assertEquals("5 false false -3", Constants.calcMethodIndex + " " + Constants.enableSound + " " + Constants.dayFlags[1] + " " + Constants.asrAdjustment);
+		assertEquals("5 false false -3", Constants.calcMethodIndex + " " + Constants.dhuhrAlert + " " + Constants.alertFlags[1] + " " + Constants.asrAdjustment);
 	}
 }

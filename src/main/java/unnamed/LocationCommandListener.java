@@ -4,19 +4,19 @@ package unnamed;
  * Handles Back (priority 1) and Save (priority 2) from the location form. Both end by showing the
  * screen the form was opened from.
  */
-final class SettingsCommandListener2
+final class LocationCommandListener
   implements CommandListener
 {
   private LocationSettingsScreen owner;
   
-  SettingsCommandListener2(LocationSettingsScreen paramLocationSettingsScreen)
+  LocationCommandListener(LocationSettingsScreen paramLocationSettingsScreen)
   {
     this.owner = paramLocationSettingsScreen;
   }
   
   public final void actionPerformed(ActionEvent paramActionEvent) {
     if (paramActionEvent.getCommand().getPriority() == 1)
-      LocationSettingsScreen.getDisplay(this.owner).show();
+      LocationSettingsScreen.getParent(this.owner).show();
     if (paramActionEvent.getCommand().getPriority() == 2)
     {
       SettingsStore localSettingsStore = SettingsStore.getInstance();
@@ -24,18 +24,18 @@ final class SettingsCommandListener2
       
 
       // Stored as "City, Country", the same text placed in Constants.defaultCity below.
-      localSettingsStore.updateRecord(Constants.menuItemId3, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString());
+      localSettingsStore.updateRecord(Constants.cityNameRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString());
       
 
       // The indexes are saved as decimal text. The form preselects from the matching Constants
       // fields set below.
-      localSettingsStore.updateRecord(Constants.menuItemId1, new StringBuffer().append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex()).toString());
-      localSettingsStore.updateRecord(Constants.menuItemId2, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex()).toString());
+      localSettingsStore.updateRecord(Constants.countryIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex()).toString());
+      localSettingsStore.updateRecord(Constants.cityIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex()).toString());
       
 
       Constants.defaultCity = new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString();
-      Constants.fajrAngle = LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex();
-      Constants.ishaAngleDefault = LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex();
+      Constants.countryIndex = LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex();
+      Constants.cityIndex = LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex();
       
       // The row is looked up by the city picker's index. This works because cityData is rebuilt
       // together with the list the picker shows.
@@ -49,13 +49,13 @@ final class SettingsCommandListener2
         d1 += 1.0D;
       }
       
-      localSettingsStore.updateRecord(Constants.menuItemId4, new StringBuffer().append(d1).toString());
-      localSettingsStore.updateRecord(Constants.menuItemId5, new StringBuffer().append(arrayOfDouble[1]).toString());
-      localSettingsStore.updateRecord(Constants.menuItemId6, new StringBuffer().append(arrayOfDouble[2]).toString());
+      localSettingsStore.updateRecord(Constants.timezoneRecord, new StringBuffer().append(d1).toString());
+      localSettingsStore.updateRecord(Constants.latitudeRecord, new StringBuffer().append(arrayOfDouble[1]).toString());
+      localSettingsStore.updateRecord(Constants.longitudeRecord, new StringBuffer().append(arrayOfDouble[2]).toString());
       
-      localSettingsStore.updateRecord(Constants.menuItemId7, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
+      localSettingsStore.updateRecord(Constants.daylightSavingsRecord, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
       // Turns automatic location off in storage, matching Constants.autoLocation below.
-      localSettingsStore.updateRecord(Constants.menuItemId22, "0");
+      localSettingsStore.updateRecord(Constants.autoLocationRecord, "0");
       
       Constants.defaultTimezone = d1;
       Constants.defaultLatitude = arrayOfDouble[1];
@@ -66,7 +66,7 @@ final class SettingsCommandListener2
       // The store is closed before the previous screen is shown.
       localSettingsStore.close();
       
-      LocationSettingsScreen.getDisplay(this.owner).show();
+      LocationSettingsScreen.getParent(this.owner).show();
     }
   }
 }

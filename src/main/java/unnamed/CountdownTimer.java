@@ -4,19 +4,19 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Keeps the main screen's countdown running: load() runs updateTimes at once and then every
+ * Keeps the main screen's countdown running: start() runs updateTimes at once and then every
  * second, repainting the screen each time.
  */
-final class ResourceLoader extends TimerTask
+final class CountdownTimer extends TimerTask
 {
 	private final PrayerTimesScreen screen;
 
-	ResourceLoader(PrayerTimesScreen screen)
+	CountdownTimer(PrayerTimesScreen screen)
 	{
 		this.screen = screen;
 	}
 
-	final void load()
+	final void start()
 	{
 		new Timer().schedule(this, 0L, 1000L);
 	}

@@ -6,13 +6,13 @@ import java.io.IOException;
  * Shows the stored city, country, latitude and longitude read-only, plus the always-check-location
  * setting. Back and Save are told apart by command priority.
  */
-public final class LocationSettingsScreen2 extends BaseScreen {
+public final class AutoLocationScreen extends BaseScreen {
 	
 	private BaseScreen self;
 	private CheckBox locationBox;
 	private BaseScreen parent;
 
-	public LocationSettingsScreen2(BaseScreen parent) {
+	public AutoLocationScreen(BaseScreen parent) {
 		self = this;
 		this.parent = parent;
 		
@@ -160,11 +160,11 @@ public final class LocationSettingsScreen2 extends BaseScreen {
 		
 		show();
 		
-		// LocationSettingsListener relies on these priorities: 1 means Back and 2 means Save.
+		// AutoLocationListener relies on these priorities: 1 means Back and 2 means Save.
 		this.addCommand(new Command("Back", 1));
 		this.addCommand(new Command("Save", 2));
 		
-		this.setCommandListener(new LocationSettingsListener(this));
+		this.setCommandListener(new AutoLocationListener(this));
 		
 		Toolbar tb = this.getToolbar();
 		// The toolbar is 40 high at width 320 and 50 at any other width.
@@ -177,11 +177,11 @@ public final class LocationSettingsScreen2 extends BaseScreen {
 		tb.setNormalStyle(tbStyle);
 	}
 	
-	static BaseScreen getParent(LocationSettingsScreen2 owner) {
+	static BaseScreen getParent(AutoLocationScreen owner) {
 		return owner.parent;
 	}
 	
-	static CheckBox getLocationBox(LocationSettingsScreen2 owner) {
+	static CheckBox getLocationBox(AutoLocationScreen owner) {
 		return owner.locationBox;
 	}
 }

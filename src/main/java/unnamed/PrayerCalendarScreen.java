@@ -8,7 +8,7 @@ import java.util.Vector;
 /**
  * Screen showing the prayer times of the coming seven days
  */
-public final class PrayerTimesScreen2 extends BaseScreen 
+public final class PrayerCalendarScreen extends BaseScreen 
 {
 	// BEGIN STATE
 	private String[] dayNames;
@@ -24,7 +24,7 @@ public final class PrayerTimesScreen2 extends BaseScreen
 	 * Creates a new PrayerTimesScreen
 	 * @param parent The parent screen (previous screen)
 	 */
-	public PrayerTimesScreen2(BaseScreen parent) 
+	public PrayerCalendarScreen(BaseScreen parent) 
 	{
 		dayNames = new String[]{
 			"Sun",
@@ -151,7 +151,7 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		this.addComponent(f);
 		this.addComponent(d);
 		this.addCommand(new Command("Back"));
-		this.setCommandListener(new PrayerTimesListener(this));
+		this.setCommandListener(new PrayerCalendarListener(this));
 		Toolbar toolbar = this.getToolbar();
 		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
@@ -174,7 +174,7 @@ public final class PrayerTimesScreen2 extends BaseScreen
 		}
 		return columnHeader;
 	}
-	static BaseScreen getParentScreen(PrayerTimesScreen2 currentobj)
+	static BaseScreen getParentScreen(PrayerCalendarScreen currentobj)
 	{
 		return currentobj.parentScreen;
 	}
