@@ -25,15 +25,15 @@ final class LocationTask extends TimerTask {
 
 	public final void run() {
 
-		LocationProvider lp;
-		Criteria cr = new Criteria();
+		LocationProvider provider;
+		Criteria criteria = new Criteria();
 		// In JSR-179 the accuracy is in meters, so providers are asked to deliver within 500 m
 		// horizontally.
-		cr.setHorizontalAccuracy(500);
+		criteria.setHorizontalAccuracy(500);
 		try {
 			// Every failure path below, including a null location, reports to the owner and
 			// returns without touching stored settings.
-			lp = LocationProvider.getInstance(cr);
+			provider = LocationProvider.getInstance(criteria);
 		} catch (LocationException le) {
 			PrayerTimesScreen.onLocationFailed(owner);
 			return;
@@ -42,10 +42,10 @@ final class LocationTask extends TimerTask {
 			return;
 		}
 
-		Location l;
+		Location location;
 		try {
 			// Waits up to 30 seconds for a fix.
-			l = lp.getLocation(30);
+			location = provider.getLocation(30);
 		} catch (LocationException le) {
 			PrayerTimesScreen.onLocationFailed(owner);
 			return;
@@ -57,15 +57,15 @@ final class LocationTask extends TimerTask {
 			return;
 		}
 
-		if (l == null) {
+		if (location == null) {
 			PrayerTimesScreen.onLocationFailed(owner);
 			return; // no location available
 		} else {
-			Coordinates c = l.getQualifiedCoordinates();
+			Coordinates coordinates = location.getQualifiedCoordinates();
 
-			if (c != null) {
-				double lat = c.getLatitude();
-				double lng = c.getLongitude();
+			if (coordinates != null) {
+				double lat = coordinates.getLatitude();
+				double lng = coordinates.getLongitude();
 
 				Calendar cal = Calendar.getInstance();
 				Date date = new Date();
@@ -74,7 +74,6 @@ final class LocationTask extends TimerTask {
 
 				TimeZone tz = cal.getTimeZone();
 
-				String tzName = tz.getID();
 				double tzOffsetReal = tz.getRawOffset() / 3600000.0;
 
 				SettingsStore repo = SettingsStore.getInstance();

@@ -67,41 +67,40 @@ public final class PrayerTimesScreen
    * Starts the settings sync task at once, picks the background by width and shows the screen. It
    * then runs StartupTask every 2 seconds after a first 2-second delay.
    */
-  public PrayerTimesScreen(MIDlet paramMIDlet) {
+  public PrayerTimesScreen(MIDlet midlet) {
     this.display = this;
-    this.midlet = paramMIDlet;
+    this.midlet = midlet;
     this.self = this;
-    PrayerTimesScreen localPrayerTimesScreen = this;
-    SettingsStore localSettingsStore = SettingsStore.getInstance();
-    Timer localTimer = new Timer();
+    SettingsStore store = SettingsStore.getInstance();
+    Timer syncTimer = new Timer();
     // A delay of 0 runs the sync task on its own timer thread while this constructor continues.
-    localTimer.schedule(new SettingsSyncTask(localPrayerTimesScreen, localSettingsStore), 0L);
+    syncTimer.schedule(new SettingsSyncTask(this, store), 0L);
     if (getWidth() == 640) {
       ScreenUtil.getInstance().setMode(null);
     }
     this.startupStage = 0;
-    Bitmap localBitmap = null;
+    Bitmap background = null;
     try {
       // Widths other than 360 and 640 fall back to the small image. If loading fails, null is
       // applied as the background.
-      String str = "/avenueislam_s.png";
+      String backgroundFile = "/avenueislam_s.png";
       if (getWidth() == 360) {
-        str = "/avenueislam_b.png";
+        backgroundFile = "/avenueislam_b.png";
       }
       if (getWidth() == 640) {
-        str = "/avenueislam_l.png";
+        backgroundFile = "/avenueislam_l.png";
       }
-      localBitmap = Bitmap.load(str);
+      background = Bitmap.load(backgroundFile);
     } catch (IOException e) {
       e.printStackTrace();
     }
-    getStyle().setBackgroundImage(localBitmap, true);
+    getStyle().setBackgroundImage(background, true);
     
 
     show();
     this.timer = new Timer();
-    StartupTask localStartupTask = new StartupTask(this);
-    this.timer.schedule(localStartupTask, 2000L, 2000L);
+    StartupTask startupTask = new StartupTask(this);
+    this.timer.schedule(startupTask, 2000L, 2000L);
   }
   
   public final void updateTimes()
@@ -109,82 +108,81 @@ public final class PrayerTimesScreen
     // The month is the text between the first and last space, so a string such as "9 Ramadan 1445"
     // gives "Ramadan". At least two spaces are needed; with fewer the substring bounds are
     // reversed and substring throws.
-    String str1 = DateUtil.getHijriDate();
-    int i = 0;
-    for (int j = 0; j < str1.length(); j++) {
-      if (str1.charAt(j) == ' ') {
-        i = j;
+    String hijriDate = DateUtil.getHijriDate();
+    int monthStart = 0;
+    for (int j = 0; j < hijriDate.length(); j++) {
+      if (hijriDate.charAt(j) == ' ') {
+        monthStart = j;
         break;
       }
     }
-    i++;
+    monthStart++;
     
 
-    int j = 0;
-    for (int k = str1.length() - 1; k >= 0; k--) {
-      if (str1.charAt(k) == ' ') {
-        j = k;
+    int monthEnd = 0;
+    for (int k = hijriDate.length() - 1; k >= 0; k--) {
+      if (hijriDate.charAt(k) == ' ') {
+        monthEnd = k;
         break;
       }
     }
     
-    String str2 = str1.substring(i, j);
-    if (str2.equals("Ramadan")) {
+    String month = hijriDate.substring(monthStart, monthEnd);
+    if (month.equals("Ramadan")) {
       Constants.isRamadan = true;
     } else {
       Constants.isRamadan = false;
     }
-    PrayerTimesScreen localPrayerTimesScreen = this;
     
-    Calendar localCalendar = Calendar.getInstance();
-    localCalendar.setTime(new Date());
+    Calendar now = Calendar.getInstance();
+    now.setTime(new Date());
     
-    double d1 = Constants.defaultLatitude;
-    double d2 = Constants.defaultLongitude;
-    double d3 = Constants.defaultTimezone;
-    int m = Constants.methodIndexes[Constants.calcMethodIndex];
-    int n = Constants.juristicIndex;
+    double latitude = Constants.defaultLatitude;
+    double longitude = Constants.defaultLongitude;
+    double timezone = Constants.defaultTimezone;
+    int calcMethod = Constants.methodIndexes[Constants.calcMethodIndex];
+    int asrJuristic = Constants.juristicIndex;
     
-    PrayerCalculator localPrayerCalculator = new PrayerCalculator();
+    PrayerCalculator calculator = new PrayerCalculator();
     // Times are read below as "HH:MM" at fixed positions 0-2 and 3-5, so the 24-hour format is
     // required here.
-    localPrayerCalculator.setTimeFormat(PrayerCalculator.getTimeFormat24());
-    localPrayerCalculator.setCalcMethod(m);
-    localPrayerCalculator.setAsrJuristic(n);
+    calculator.setTimeFormat(PrayerCalculator.getTimeFormat24());
+    calculator.setCalcMethod(calcMethod);
+    calculator.setAsrJuristic(asrJuristic);
     // Seven slots, one per computed time. Slots 1 and 4 are outside prayerIndexes and keep an
     // offset of 0.
-    int[] arrayOfInt = new int[7];
-    arrayOfInt[0] = Constants.fajrAdjustment;
-    arrayOfInt[2] = Constants.dhuhrAdjustment;
-    arrayOfInt[3] = Constants.asrAdjustment;
-    arrayOfInt[5] = Constants.maghribAdjustment;
-    arrayOfInt[6] = Constants.ishaAdjustment;
-    localPrayerCalculator.tune(arrayOfInt);
-    localPrayerTimesScreen.prayerTimes = localPrayerCalculator.getPrayerTimes(localCalendar, d1, d2, d3);
+    int[] adjustments = new int[7];
+    adjustments[0] = Constants.fajrAdjustment;
+    adjustments[2] = Constants.dhuhrAdjustment;
+    adjustments[3] = Constants.asrAdjustment;
+    adjustments[5] = Constants.maghribAdjustment;
+    adjustments[6] = Constants.ishaAdjustment;
+    calculator.tune(adjustments);
+    this.prayerTimes = calculator.getPrayerTimes(now, latitude, longitude, timezone);
     
     // Only the first call searches for the next prayer. Later calls keep the index, which the
     // check at the end of this method moves on.
-    if (localPrayerTimesScreen.nextPrayerIndex == -2) {
-      localPrayerTimesScreen.nextPrayerIndex = -1;
+    if (this.nextPrayerIndex == -2) {
+      this.nextPrayerIndex = -1;
       
       // Picks the first of the five prayers at or after the current hour:minute, so a prayer due
       // this very minute still counts as next. At 13:10 with Dhuhr at 13:10 the index is 1.
-      for (int i1 = 0; i1 < localPrayerTimesScreen.prayerIndexes.length; i1++) {
-        int i2 = localPrayerTimesScreen.prayerIndexes[i1];
-        String str4 = (String)localPrayerTimesScreen.prayerTimes.elementAt(i2);
-        int i3 = Integer.parseInt(str4.substring(0, 2));
-        int i4 = Integer.parseInt(str4.substring(3, 5));
+      for (int prayer = 0; prayer < this.prayerIndexes.length; prayer++) {
+        int timeIndex = this.prayerIndexes[prayer];
+        String time = (String)this.prayerTimes.elementAt(timeIndex);
+        int hour = Integer.parseInt(time.substring(0, 2));
+        int minute = Integer.parseInt(time.substring(3, 5));
         
-        Calendar localCalendar5 = Calendar.getInstance();
-        localCalendar5.setTime(new Date());
-        localCalendar5.set(11, i3);
-        localCalendar5.set(12, i4);
-        if (localCalendar.get(11) < localCalendar5.get(11)) {
-          localPrayerTimesScreen.nextPrayerIndex = i1;
+        Calendar prayerTime = Calendar.getInstance();
+        prayerTime.setTime(new Date());
+        prayerTime.set(Calendar.HOUR_OF_DAY, hour);
+        prayerTime.set(Calendar.MINUTE, minute);
+        if (now.get(Calendar.HOUR_OF_DAY) < prayerTime.get(Calendar.HOUR_OF_DAY)) {
+          this.nextPrayerIndex = prayer;
           break; }
-        if ((localCalendar.get(11) == localCalendar5.get(11)) && (localCalendar.get(12) <= localCalendar5.get(12)))
+        if ((now.get(Calendar.HOUR_OF_DAY) == prayerTime.get(Calendar.HOUR_OF_DAY)) && (now.get(Calendar.MINUTE) <= prayerTime.get(Calendar.MINUTE)))
         {
-          localPrayerTimesScreen.nextPrayerIndex = i1;
+          this.nextPrayerIndex = prayer;
           break;
         }
       }
@@ -192,147 +190,146 @@ public final class PrayerTimesScreen
 
       // After Isha no time matches, so the countdown goes to Fajr, which the day wrap below moves
       // to tomorrow.
-      if (localPrayerTimesScreen.nextPrayerIndex == -1) {
-        localPrayerTimesScreen.nextPrayerIndex = 0;
+      if (this.nextPrayerIndex == -1) {
+        this.nextPrayerIndex = 0;
       }
     }
     
 
-    // The next prayer's hour and minute go into nextPrayerTime for the check at the end of this method.
-    String str3 = (String)localPrayerTimesScreen.prayerTimes.elementAt(localPrayerTimesScreen.prayerIndexes[localPrayerTimesScreen.nextPrayerIndex]);
+    // The next prayer's hour and minute go into nextPrayerTime for the check at the end of this
+    // method.
+    String nextTime = (String)this.prayerTimes.elementAt(this.prayerIndexes[this.nextPrayerIndex]);
     
-    PrayerTimesScreen localPrayerTimesScreen2 = this;
-    int i5 = Integer.parseInt(str3.substring(0, 2));
-    int i6 = Integer.parseInt(str3.substring(3, 5));
+    int nextHour = Integer.parseInt(nextTime.substring(0, 2));
+    int nextMinute = Integer.parseInt(nextTime.substring(3, 5));
     
-    localPrayerTimesScreen2.nextPrayerTime.set(11, i5);
-    localPrayerTimesScreen2.nextPrayerTime.set(12, i6);
+    this.nextPrayerTime.set(Calendar.HOUR_OF_DAY, nextHour);
+    this.nextPrayerTime.set(Calendar.MINUTE, nextMinute);
     
 
-    PrayerTimesScreen localPrayerTimesScreen3 = this;
     // In Ramadan the countdown targets Maghrib (Iftar) while Dhuhr, Asr or Maghrib is next, and
-    // Fajr (Sehar) while Fajr or Isha is next. i7 indexes prayerIndexes, so 3 means Maghrib and 0
-    // means Fajr.
+    // Fajr (Sehar) while Fajr or Isha is next. targetPrayer indexes prayerIndexes, so 3 means
+    // Maghrib and 0 means Fajr.
     if (Constants.isRamadan)
     {
-      int i7;
-      if ((localPrayerTimesScreen3.nextPrayerIndex != 0) && (localPrayerTimesScreen3.nextPrayerIndex != 4)) {
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Iftar:");
-        i7 = 3;
+      int targetPrayer;
+      if ((this.nextPrayerIndex != 0) && (this.nextPrayerIndex != 4)) {
+        this.countdownLabel.setText("Time to Iftar:");
+        targetPrayer = 3;
       } else {
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Sehar:");
-        i7 = 0;
+        this.countdownLabel.setText("Time to Sehar:");
+        targetPrayer = 0;
       }
 
-      Date localDate = new Date();
+      Date nowDate = new Date();
       
-      Calendar localCalendar1 = Calendar.getInstance();
+      Calendar clock = Calendar.getInstance();
       
 
       // Calendar.getInstance starts at the current moment. Only the hour and minute are replaced,
       // so the target keeps today's date and the current seconds.
-      Calendar localCalendar2 = Calendar.getInstance();
+      Calendar target = Calendar.getInstance();
       
-      String str5 = (String)localPrayerTimesScreen3.prayerTimes.elementAt(localPrayerTimesScreen3.prayerIndexes[i7]);
+      String targetTime = (String)this.prayerTimes.elementAt(this.prayerIndexes[targetPrayer]);
       
-      int i8 = Integer.parseInt(str5.substring(0, 2));
-      int i9 = Integer.parseInt(str5.substring(3, 5));
+      int targetHour = Integer.parseInt(targetTime.substring(0, 2));
+      int targetMinute = Integer.parseInt(targetTime.substring(3, 5));
       
-      localCalendar2.set(11, i8);
-      localCalendar2.set(12, i9);
-      Date localDate2 = localCalendar2.getTime();
-      long l3 = localDate.getTime();
-      long l4 = localDate2.getTime();
+      target.set(Calendar.HOUR_OF_DAY, targetHour);
+      target.set(Calendar.MINUTE, targetMinute);
+      Date targetDate = target.getTime();
+      long nowMillis = nowDate.getTime();
+      long targetMillis = targetDate.getTime();
       
 
       // A Fajr target whose hour has already passed is tomorrow morning, so one day (86,400,000
       // ms) is added. Only the hours are compared here, not the minutes.
-      if ((localCalendar1.get(11) > localCalendar2.get(11)) && 
-        (i7 == 0)) {
-        l4 += 86400000L;
+      if ((clock.get(Calendar.HOUR_OF_DAY) > target.get(Calendar.HOUR_OF_DAY)) && 
+        (targetPrayer == 0)) {
+        targetMillis += 86400000L;
       }
       
       // Whole minutes are split into hour and minute digits. From 22:30 to Fajr at 04:45 tomorrow
       // is 375 minutes, shown as 0 6 : 1 5.
-      long l5 = l4 - l3;
-      long l6 = l5 / 60000L;
-      long l7 = l6 % 60L;
-      long l8 = l6 / 60L;
-      long l9 = l7 / 10L;
-      long l10 = l7 % 10L;
-      long l11 = l8 / 10L;
-      long l12 = l8 % 10L;
+      long remainingMillis = targetMillis - nowMillis;
+      long totalMinutes = remainingMillis / 60000L;
+      long minutes = totalMinutes % 60L;
+      long hours = totalMinutes / 60L;
+      long minutesTens = minutes / 10L;
+      long minutesOnes = minutes % 10L;
+      long hoursTens = hours / 10L;
+      long hoursOnes = hours % 10L;
       
-      localPrayerTimesScreen3.hoursTensLabel.setText(new StringBuffer().append(l11).toString());
-      localPrayerTimesScreen3.hoursOnesLabel.setText(new StringBuffer().append(l12).toString());
-      localPrayerTimesScreen3.minutesTensLabel.setText(new StringBuffer().append(l9).toString());
-      localPrayerTimesScreen3.minutesOnesLabel.setText(new StringBuffer().append(l10).toString());
+      this.hoursTensLabel.setText(new StringBuffer().append(hoursTens).toString());
+      this.hoursOnesLabel.setText(new StringBuffer().append(hoursOnes).toString());
+      this.minutesTensLabel.setText(new StringBuffer().append(minutesTens).toString());
+      this.minutesOnesLabel.setText(new StringBuffer().append(minutesOnes).toString());
     }
     else {
       // Outside Ramadan the label names the next prayer itself, and the countdown steps are the
       // same as above.
-      if (localPrayerTimesScreen3.nextPrayerIndex == 0)
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Fajr:");
-      else if (localPrayerTimesScreen3.nextPrayerIndex == 1)
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Dhuhr:");
-      else if (localPrayerTimesScreen3.nextPrayerIndex == 2)
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Asr:");
-      else if (localPrayerTimesScreen3.nextPrayerIndex == 3)
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Maghrib:");
-      else if (localPrayerTimesScreen3.nextPrayerIndex == 4) {
-        localPrayerTimesScreen3.countdownLabel.setText("Time to Isha:");
+      if (this.nextPrayerIndex == 0)
+        this.countdownLabel.setText("Time to Fajr:");
+      else if (this.nextPrayerIndex == 1)
+        this.countdownLabel.setText("Time to Dhuhr:");
+      else if (this.nextPrayerIndex == 2)
+        this.countdownLabel.setText("Time to Asr:");
+      else if (this.nextPrayerIndex == 3)
+        this.countdownLabel.setText("Time to Maghrib:");
+      else if (this.nextPrayerIndex == 4) {
+        this.countdownLabel.setText("Time to Isha:");
       }
       
 
-      Date localDate1 = new Date();
+      Date nowDate = new Date();
       
-      Calendar localCalendar2 = Calendar.getInstance();
+      Calendar clock = Calendar.getInstance();
       
 
 
-      Calendar localCalendar4 = Calendar.getInstance();
+      Calendar target = Calendar.getInstance();
       
-      String str5 = (String)localPrayerTimesScreen3.prayerTimes.elementAt(localPrayerTimesScreen3.prayerIndexes[localPrayerTimesScreen3.nextPrayerIndex]);
+      String targetTime = (String)this.prayerTimes.elementAt(this.prayerIndexes[this.nextPrayerIndex]);
       
-      int i8 = Integer.parseInt(str5.substring(0, 2));
-      int i9 = Integer.parseInt(str5.substring(3, 5));
+      int targetHour = Integer.parseInt(targetTime.substring(0, 2));
+      int targetMinute = Integer.parseInt(targetTime.substring(3, 5));
       
-      localCalendar4.set(11, i8);
-      localCalendar4.set(12, i9);
-      Date localDate3 = localCalendar4.getTime();
-      long l1 = localDate1.getTime();
-      long l2 = localDate3.getTime();
+      target.set(Calendar.HOUR_OF_DAY, targetHour);
+      target.set(Calendar.MINUTE, targetMinute);
+      Date targetDate = target.getTime();
+      long nowMillis = nowDate.getTime();
+      long targetMillis = targetDate.getTime();
       
 
       // The same day wrap as in the Ramadan branch, applied only while Fajr is next.
-      if ((localCalendar2.get(11) > localCalendar4.get(11)) && 
-        (localPrayerTimesScreen3.nextPrayerIndex == 0)) {
-        l2 += 86400000L;
+      if ((clock.get(Calendar.HOUR_OF_DAY) > target.get(Calendar.HOUR_OF_DAY)) && 
+        (this.nextPrayerIndex == 0)) {
+        targetMillis += 86400000L;
       }
       
-      long l3 = l2 - l1;
-      long l4 = l3 / 60000L;
-      long l5 = l4 % 60L;
-      long l6 = l4 / 60L;
-      long l7 = l5 / 10L;
-      long l8 = l5 % 10L;
-      long l9 = l6 / 10L;
-      long l10 = l6 % 10L;
+      long remainingMillis = targetMillis - nowMillis;
+      long totalMinutes = remainingMillis / 60000L;
+      long minutes = totalMinutes % 60L;
+      long hours = totalMinutes / 60L;
+      long minutesTens = minutes / 10L;
+      long minutesOnes = minutes % 10L;
+      long hoursTens = hours / 10L;
+      long hoursOnes = hours % 10L;
       
-      localPrayerTimesScreen3.hoursTensLabel.setText(new StringBuffer().append(l9).toString());
-      localPrayerTimesScreen3.hoursOnesLabel.setText(new StringBuffer().append(l10).toString());
-      localPrayerTimesScreen3.minutesTensLabel.setText(new StringBuffer().append(l7).toString());
-      localPrayerTimesScreen3.minutesOnesLabel.setText(new StringBuffer().append(l8).toString());
+      this.hoursTensLabel.setText(new StringBuffer().append(hoursTens).toString());
+      this.hoursOnesLabel.setText(new StringBuffer().append(hoursOnes).toString());
+      this.minutesTensLabel.setText(new StringBuffer().append(minutesTens).toString());
+      this.minutesOnesLabel.setText(new StringBuffer().append(minutesOnes).toString());
     }
     
-    Calendar localCalendar3 = Calendar.getInstance();
-    localCalendar3.setTime(new Date());
+    Calendar clock = Calendar.getInstance();
+    clock.setTime(new Date());
     // The advance happens in the minute the clock equals the target. The next call then points
-    // nextPrayerTime at the following prayer, so the same minute does not fire twice. After Isha (4) the
-    // index wraps to Fajr (0).
-    if ((localCalendar3.get(11) == this.nextPrayerTime.get(11)) && (localCalendar3.get(12) == this.nextPrayerTime.get(12)))
+    // nextPrayerTime at the following prayer, so the same minute does not fire twice. After Isha
+    // (4) the index wraps to Fajr (0).
+    if ((clock.get(Calendar.HOUR_OF_DAY) == this.nextPrayerTime.get(Calendar.HOUR_OF_DAY)) && (clock.get(Calendar.MINUTE) == this.nextPrayerTime.get(Calendar.MINUTE)))
     {
-      int i10 = this.nextPrayerIndex;
+      int reachedPrayer = this.nextPrayerIndex;
       if (this.nextPrayerIndex < 4) {
         this.nextPrayerIndex += 1;
       } else {
@@ -342,8 +339,8 @@ public final class PrayerTimesScreen
       // Sound starts when the prayer just reached is flagged in Constants.alertFlags, and in Ramadan
       // always for Fajr and Maghrib (0 and 3). It runs on a new thread so this method does not wait
       // for it.
-      if ((Constants.alertFlags[i10]) || ((Constants.isRamadan) && (
-        ((i10 == 0) || (i10 == 3)))))
+      if ((Constants.alertFlags[reachedPrayer]) || ((Constants.isRamadan) && (
+        ((reachedPrayer == 0) || (reachedPrayer == 3)))))
       {
         System.out.println("Azan Started");
         new Thread(new SoundPlayTask(this)).start();
@@ -351,277 +348,277 @@ public final class PrayerTimesScreen
     }
   }
   
-  public final void playerUpdate(Player paramPlayer, String paramString, Object paramObject) {}
+  public final void playerUpdate(Player player, String event, Object eventData) {}
   
   /**
    * Static accessors that give the task and listener classes access to this screen's private
    * state.
    */
-  static BaseScreen getDisplay(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.display;
+  static BaseScreen getDisplay(PrayerTimesScreen screen) {
+    return screen.display;
   }
   
-  static int getStartupStage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.startupStage;
+  static int getStartupStage(PrayerTimesScreen screen) {
+    return screen.startupStage;
   }
   
-  static void setStartupStage(PrayerTimesScreen paramPrayerTimesScreen, int paramInt) {
-    paramPrayerTimesScreen.startupStage = paramInt;
+  static void setStartupStage(PrayerTimesScreen screen, int stage) {
+    screen.startupStage = stage;
   }
   
-  static Timer getTimer(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.timer;
+  static Timer getTimer(PrayerTimesScreen screen) {
+    return screen.timer;
   }
   
-  static void setDateLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.dateLabel = paramLabel;
+  static void setDateLabel(PrayerTimesScreen screen, Label label) {
+    screen.dateLabel = label;
   }
   
-  static Label getDateLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.dateLabel;
+  static Label getDateLabel(PrayerTimesScreen screen) {
+    return screen.dateLabel;
   }
   
-  static void setCountdownLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.countdownLabel = paramLabel;
+  static void setCountdownLabel(PrayerTimesScreen screen, Label label) {
+    screen.countdownLabel = label;
   }
   
-  static Label getCountdownLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.countdownLabel;
+  static Label getCountdownLabel(PrayerTimesScreen screen) {
+    return screen.countdownLabel;
   }
   
-  static void setHoursTensLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.hoursTensLabel = paramLabel;
+  static void setHoursTensLabel(PrayerTimesScreen screen, Label label) {
+    screen.hoursTensLabel = label;
   }
   
-  static Label getHoursTensLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.hoursTensLabel;
+  static Label getHoursTensLabel(PrayerTimesScreen screen) {
+    return screen.hoursTensLabel;
   }
   
-  static void setHoursOnesLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.hoursOnesLabel = paramLabel;
+  static void setHoursOnesLabel(PrayerTimesScreen screen, Label label) {
+    screen.hoursOnesLabel = label;
   }
   
-  static Label getHoursOnesLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.hoursOnesLabel;
+  static Label getHoursOnesLabel(PrayerTimesScreen screen) {
+    return screen.hoursOnesLabel;
   }
   
-  static void setMinutesTensLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.minutesTensLabel = paramLabel;
+  static void setMinutesTensLabel(PrayerTimesScreen screen, Label label) {
+    screen.minutesTensLabel = label;
   }
   
-  static Label getMinutesTensLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.minutesTensLabel;
+  static Label getMinutesTensLabel(PrayerTimesScreen screen) {
+    return screen.minutesTensLabel;
   }
   
-  static void setMinutesOnesLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.minutesOnesLabel = paramLabel;
+  static void setMinutesOnesLabel(PrayerTimesScreen screen, Label label) {
+    screen.minutesOnesLabel = label;
   }
   
-  static Label getMinutesOnesLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.minutesOnesLabel;
+  static Label getMinutesOnesLabel(PrayerTimesScreen screen) {
+    return screen.minutesOnesLabel;
   }
   
-  static void setExitImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.exitImage = paramBitmap;
+  static void setExitImage(PrayerTimesScreen screen, Bitmap image) {
+    screen.exitImage = image;
   }
   
-  static void setExitImageSelected(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.exitImageSelected = paramBitmap;
+  static void setExitImageSelected(PrayerTimesScreen screen, Bitmap image) {
+    screen.exitImageSelected = image;
   }
   
-  static void setFajrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.fajrAlertIcon = paramButton;
+  static void setFajrAlertIcon(PrayerTimesScreen screen, Container icon) {
+    screen.fajrAlertIcon = icon;
   }
   
-  static Container getFajrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.fajrAlertIcon;
+  static Container getFajrAlertIcon(PrayerTimesScreen screen) {
+    return screen.fajrAlertIcon;
   }
   
-  static Bitmap getExitImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.exitImage;
+  static Bitmap getExitImage(PrayerTimesScreen screen) {
+    return screen.exitImage;
   }
   
-  static void setFajrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.fajrTimeLabel = paramLabel;
+  static void setFajrTimeLabel(PrayerTimesScreen screen, Label label) {
+    screen.fajrTimeLabel = label;
   }
   
-  static Label getFajrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.fajrTimeLabel;
+  static Label getFajrTimeLabel(PrayerTimesScreen screen) {
+    return screen.fajrTimeLabel;
   }
   
-  static void setDhuhrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.dhuhrAlertIcon = paramButton;
+  static void setDhuhrAlertIcon(PrayerTimesScreen screen, Container icon) {
+    screen.dhuhrAlertIcon = icon;
   }
   
-  static Container getDhuhrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.dhuhrAlertIcon;
+  static Container getDhuhrAlertIcon(PrayerTimesScreen screen) {
+    return screen.dhuhrAlertIcon;
   }
   
-  static void setDhuhrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.dhuhrTimeLabel = paramLabel;
+  static void setDhuhrTimeLabel(PrayerTimesScreen screen, Label label) {
+    screen.dhuhrTimeLabel = label;
   }
   
-  static Label getDhuhrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.dhuhrTimeLabel;
+  static Label getDhuhrTimeLabel(PrayerTimesScreen screen) {
+    return screen.dhuhrTimeLabel;
   }
   
-  static void setAsrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.asrAlertIcon = paramButton;
+  static void setAsrAlertIcon(PrayerTimesScreen screen, Container icon) {
+    screen.asrAlertIcon = icon;
   }
   
-  static Container getAsrAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.asrAlertIcon;
+  static Container getAsrAlertIcon(PrayerTimesScreen screen) {
+    return screen.asrAlertIcon;
   }
   
-  static void setAsrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.asrTimeLabel = paramLabel;
+  static void setAsrTimeLabel(PrayerTimesScreen screen, Label label) {
+    screen.asrTimeLabel = label;
   }
   
-  static Label getAsrTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.asrTimeLabel;
+  static Label getAsrTimeLabel(PrayerTimesScreen screen) {
+    return screen.asrTimeLabel;
   }
   
-  static void setMaghribAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.maghribAlertIcon = paramButton;
+  static void setMaghribAlertIcon(PrayerTimesScreen screen, Container icon) {
+    screen.maghribAlertIcon = icon;
   }
   
-  static Container getMaghribAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.maghribAlertIcon;
+  static Container getMaghribAlertIcon(PrayerTimesScreen screen) {
+    return screen.maghribAlertIcon;
   }
   
-  static void setMaghribTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.maghribTimeLabel = paramLabel;
+  static void setMaghribTimeLabel(PrayerTimesScreen screen, Label label) {
+    screen.maghribTimeLabel = label;
   }
   
-  static Label getMaghribTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.maghribTimeLabel;
+  static Label getMaghribTimeLabel(PrayerTimesScreen screen) {
+    return screen.maghribTimeLabel;
   }
   
-  static void setIshaAlertIcon(PrayerTimesScreen paramPrayerTimesScreen, Container paramButton) {
-    paramPrayerTimesScreen.ishaAlertIcon = paramButton;
+  static void setIshaAlertIcon(PrayerTimesScreen screen, Container icon) {
+    screen.ishaAlertIcon = icon;
   }
   
-  static Container getIshaAlertIcon(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.ishaAlertIcon;
+  static Container getIshaAlertIcon(PrayerTimesScreen screen) {
+    return screen.ishaAlertIcon;
   }
   
-  static void setIshaTimeLabel(PrayerTimesScreen paramPrayerTimesScreen, Label paramLabel) {
-    paramPrayerTimesScreen.ishaTimeLabel = paramLabel;
+  static void setIshaTimeLabel(PrayerTimesScreen screen, Label label) {
+    screen.ishaTimeLabel = label;
   }
   
-  static Label getIshaTimeLabel(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.ishaTimeLabel;
+  static Label getIshaTimeLabel(PrayerTimesScreen screen) {
+    return screen.ishaTimeLabel;
   }
   
-  static void setMoreButton(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
-    paramPrayerTimesScreen.moreButton = paramButtonItem;
+  static void setMoreButton(PrayerTimesScreen screen, ButtonItem button) {
+    screen.moreButton = button;
   }
   
-  static void setMoreImageSelected(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.moreImageSelected = paramBitmap;
+  static void setMoreImageSelected(PrayerTimesScreen screen, Bitmap image) {
+    screen.moreImageSelected = image;
   }
   
-  static void setMoreImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.moreImage = paramBitmap;
+  static void setMoreImage(PrayerTimesScreen screen, Bitmap image) {
+    screen.moreImage = image;
   }
   
-  static ButtonItem getMoreButton(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.moreButton;
+  static ButtonItem getMoreButton(PrayerTimesScreen screen) {
+    return screen.moreButton;
   }
   
-  static Bitmap getMoreImageSelected(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.moreImageSelected;
+  static Bitmap getMoreImageSelected(PrayerTimesScreen screen) {
+    return screen.moreImageSelected;
   }
   
-  static Bitmap getMoreImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.moreImage;
+  static Bitmap getMoreImage(PrayerTimesScreen screen) {
+    return screen.moreImage;
   }
   
-  static void setExitButton(PrayerTimesScreen paramPrayerTimesScreen, ButtonItem paramButtonItem) {
-    paramPrayerTimesScreen.exitButton = paramButtonItem;
+  static void setExitButton(PrayerTimesScreen screen, ButtonItem button) {
+    screen.exitButton = button;
   }
   
-  static void setAlertOffImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.alertOffImage = paramBitmap;
+  static void setAlertOffImage(PrayerTimesScreen screen, Bitmap image) {
+    screen.alertOffImage = image;
   }
   
-  static void setAlertOnImage(PrayerTimesScreen paramPrayerTimesScreen, Bitmap paramBitmap) {
-    paramPrayerTimesScreen.alertOnImage = paramBitmap;
+  static void setAlertOnImage(PrayerTimesScreen screen, Bitmap image) {
+    screen.alertOnImage = image;
   }
   
-  static ButtonItem getExitButton(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.exitButton;
+  static ButtonItem getExitButton(PrayerTimesScreen screen) {
+    return screen.exitButton;
   }
   
-  static Bitmap getAlertOffImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.alertOffImage;
+  static Bitmap getAlertOffImage(PrayerTimesScreen screen) {
+    return screen.alertOffImage;
   }
   
-  static Bitmap getAlertOnImage(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.alertOnImage;
+  static Bitmap getAlertOnImage(PrayerTimesScreen screen) {
+    return screen.alertOnImage;
   }
   
-  static MIDlet getMidlet(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.midlet;
+  static MIDlet getMidlet(PrayerTimesScreen screen) {
+    return screen.midlet;
   }
   
-  static void setCalendar(PrayerTimesScreen paramPrayerTimesScreen, Calendar paramCalendar) {
-    paramPrayerTimesScreen.calendar = paramCalendar;
+  static void setCalendar(PrayerTimesScreen screen, Calendar calendar) {
+    screen.calendar = calendar;
   }
   
-  static String[] getDayNames(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.dayNames;
+  static String[] getDayNames(PrayerTimesScreen screen) {
+    return screen.dayNames;
   }
   
-  static Calendar getCalendar(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.calendar;
+  static Calendar getCalendar(PrayerTimesScreen screen) {
+    return screen.calendar;
   }
   
-  static Bitmap getExitImageSelected(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.exitImageSelected;
+  static Bitmap getExitImageSelected(PrayerTimesScreen screen) {
+    return screen.exitImageSelected;
   }
   
   /**
    * Uses the same tuning as updateTimes, but the calculator is set to its 12-hour format instead
    * of the 24-hour one.
    */
-  static Vector computePrayerTimes(PrayerTimesScreen paramPrayerTimesScreen, Calendar paramCalendar, double paramDouble1, double paramDouble2, double paramDouble3, int paramInt1, int paramInt2) {
-    PrayerCalculator localPrayerCalculator = new PrayerCalculator();
-    localPrayerCalculator.setTimeFormat(PrayerCalculator.getTimeFormat12());
-    localPrayerCalculator.setCalcMethod(paramInt1);
-    localPrayerCalculator.setAsrJuristic(paramInt2);
-    int[] arrayOfInt = new int[7];
-    arrayOfInt[0] = Constants.fajrAdjustment;
-    arrayOfInt[2] = Constants.dhuhrAdjustment;
-    arrayOfInt[3] = Constants.asrAdjustment;
-    arrayOfInt[5] = Constants.maghribAdjustment;
-    arrayOfInt[6] = Constants.ishaAdjustment;
-    localPrayerCalculator.tune(arrayOfInt);
-    return localPrayerCalculator.getPrayerTimes(paramCalendar, paramDouble1, paramDouble2, paramDouble3);
+  static Vector computePrayerTimes(PrayerTimesScreen screen, Calendar calendar, double latitude, double longitude, double timezone, int calcMethod, int asrJuristic) {
+    PrayerCalculator calculator = new PrayerCalculator();
+    calculator.setTimeFormat(PrayerCalculator.getTimeFormat12());
+    calculator.setCalcMethod(calcMethod);
+    calculator.setAsrJuristic(asrJuristic);
+    int[] adjustments = new int[7];
+    adjustments[0] = Constants.fajrAdjustment;
+    adjustments[2] = Constants.dhuhrAdjustment;
+    adjustments[3] = Constants.asrAdjustment;
+    adjustments[5] = Constants.maghribAdjustment;
+    adjustments[6] = Constants.ishaAdjustment;
+    calculator.tune(adjustments);
+    return calculator.getPrayerTimes(calendar, latitude, longitude, timezone);
   }
   
-  static void setCachedTimes(PrayerTimesScreen paramPrayerTimesScreen, Vector paramVector) {
-    paramPrayerTimesScreen.cachedTimes = paramVector;
+  static void setCachedTimes(PrayerTimesScreen screen, Vector times) {
+    screen.cachedTimes = times;
   }
   
-  static Vector getCachedTimes(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.cachedTimes;
+  static Vector getCachedTimes(PrayerTimesScreen screen) {
+    return screen.cachedTimes;
   }
   
-  static PrayerTimesScreen getSelf(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.self;
+  static PrayerTimesScreen getSelf(PrayerTimesScreen screen) {
+    return screen.self;
   }
   
   /**
    * Does nothing unless a fetch is wanted at start or has been requested. The fetch task runs on
    * its own timer thread while the notice is shown.
    */
-  static void requestLocation(PrayerTimesScreen paramPrayerTimesScreen) {
+  static void requestLocation(PrayerTimesScreen screen) {
     if ((Constants.alwaysCheckLocation) || (Constants.defaultsWritten)) {
-      paramPrayerTimesScreen.locationNotice = new TitledForm("Please wait while we get your location.");
-      Timer localTimer = new Timer();
-      localTimer.schedule(new LocationTask(paramPrayerTimesScreen), 0L);
-      paramPrayerTimesScreen.locationNotice.show();
+      screen.locationNotice = new TitledForm("Please wait while we get your location.");
+      Timer locationTimer = new Timer();
+      locationTimer.schedule(new LocationTask(screen), 0L);
+      screen.locationNotice.show();
     }
   }
   
@@ -630,21 +627,21 @@ public final class PrayerTimesScreen
    * same pair a manual Save writes, then opens manual entry. locationNotice must have been created by
    * requestLocation before this runs.
    */
-  static void onLocationFailed(PrayerTimesScreen paramPrayerTimesScreen) {
-    SettingsStore localSettingsStore = SettingsStore.getInstance();
-    localSettingsStore.open();
-    localSettingsStore.updateRecord(Constants.autoLocationRecord, "0");
-    localSettingsStore.close();
+  static void onLocationFailed(PrayerTimesScreen screen) {
+    SettingsStore store = SettingsStore.getInstance();
+    store.open();
+    store.updateRecord(Constants.autoLocationRecord, "0");
+    store.close();
     Constants.autoLocation = false;
-    paramPrayerTimesScreen.locationNotice.dismiss();
-    MessageScreen localInfoDialog = new MessageScreen("Your location could not be fetched. Please enter location manually.");
-    localInfoDialog.show();
+    screen.locationNotice.dismiss();
+    MessageScreen messageScreen = new MessageScreen("Your location could not be fetched. Please enter location manually.");
+    messageScreen.show();
     // Back or Save on this form shows this screen's display, which is the screen itself.
-    LocationSettingsScreen localLocationSettingsScreen = new LocationSettingsScreen(paramPrayerTimesScreen.display);
-    localLocationSettingsScreen.show();
+    LocationSettingsScreen locationSettings = new LocationSettingsScreen(screen.display);
+    locationSettings.show();
   }
   
-  static TitledForm getLocationNotice(PrayerTimesScreen paramPrayerTimesScreen) {
-    return paramPrayerTimesScreen.locationNotice;
+  static TitledForm getLocationNotice(PrayerTimesScreen screen) {
+    return screen.locationNotice;
   }
 }

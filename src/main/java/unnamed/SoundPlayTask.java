@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.TimerTask;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -35,15 +34,15 @@ final class SoundPlayTask extends TimerTask {
         }
         // The screen is registered so it receives this player's events.
         player.addPlayerListener(screen);
-        VolumeControl vcA = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+        VolumeControl volume = (VolumeControl) player.getControl("VolumeControl");
         // 100 is the top of the VolumeControl range; the level is set again after start.
-        vcA.setLevel(100);
+        volume.setLevel(100);
         try {
             player.start();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
-        vcA = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
-        vcA.setLevel(100);
+        volume = (VolumeControl) player.getControl("VolumeControl");
+        volume.setLevel(100);
     }
 }
