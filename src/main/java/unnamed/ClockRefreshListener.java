@@ -17,16 +17,14 @@ final class ClockRefreshListener implements CommandListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
       PrayerTimesScreen.setCalendar(StartupTask.getScreen(owner), Calendar.getInstance());
-      // Calendar.get(7) is DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
+      // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
       // Subtracting 1 gives an index from 0 to 6, so the day names need seven entries.
-      PrayerTimesScreen.getDateLabel(StartupTask.getScreen(owner)).setText(PrayerTimesScreen.getDayNames(StartupTask.getScreen(owner))[PrayerTimesScreen.getCalendar(StartupTask.getScreen(owner)).get(7) - 1] + ", " + DateUtil.getDateString());
-      Style alertOnStyle = null;
-      Style alertOffStyle = null;
+      PrayerTimesScreen.getDateLabel(StartupTask.getScreen(owner)).setText(PrayerTimesScreen.getDayNames(StartupTask.getScreen(owner))[PrayerTimesScreen.getCalendar(StartupTask.getScreen(owner)).get(Calendar.DAY_OF_WEEK) - 1] + ", " + DateUtil.getDateString());
       // New styles are built on every call: alertOnStyle uses the left icon and alertOffStyle the
       // right one. Each button shares one style object across all three slots.
-      alertOnStyle = new Style();
+      Style alertOnStyle = new Style();
       alertOnStyle.setBackgroundImage(PrayerTimesScreen.getAlertOnImage(StartupTask.getScreen(owner)), true);
-      alertOffStyle = new Style();
+      Style alertOffStyle = new Style();
       alertOffStyle.setBackgroundImage(PrayerTimesScreen.getAlertOffImage(StartupTask.getScreen(owner)), true);
         // Each prayer's alert flag picks the on or off style for its row's button, from Fajr's
         // at the top to Isha's at the bottom. The Asr button is set twice, both times from the

@@ -12,11 +12,11 @@ final class ExitOptionListener implements FocusListener {
         this.owner = owner;
     }
 
-    public final void focusLost(Component f) {
+    public final void focusLost(Component component) {
         PrayerTimesScreen.getExitButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getExitImage(StartupTask.getScreen(owner)));
     }
 
-    public final void focusGained(Component f) {
+    public final void focusGained(Component component) {
         PrayerTimesScreen.getExitButton(StartupTask.getScreen(owner)).setIcon(PrayerTimesScreen.getExitImageSelected(StartupTask.getScreen(owner)));
     }
 }

@@ -5,6 +5,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimerTask;
 
+import javax.microedition.lcdui.Font;
+
 // Stage 0 shows the splash screen, stage 1 builds the main screen.
 final class StartupTask extends TimerTask {
     private PrayerTimesScreen screen;
@@ -22,18 +24,16 @@ final class StartupTask extends TimerTask {
         if (PrayerTimesScreen.getStartupStage(screen) == 0) {
             Bitmap bg = null;
             try {
-				String bgFile;
 				// The splash variant follows getWidth(): 360 picks _b, 640 picks _l, and any other value
 				// keeps _s. The two checks are independent, so at most one of them overrides the
 				// default.
-				String ID = "/splash_s.png";
+				String bgFile = "/splash_s.png";
 				if (PrayerTimesScreen.getDisplay(screen).getWidth() == 360) {
-				    ID = "/splash_b.png";
+				    bgFile = "/splash_b.png";
 				}
 				if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
-				    ID = "/splash_l.png";
+				    bgFile = "/splash_l.png";
 				}
-				bgFile = ID;
 				// On IOException the trace is printed and bg stays null, and that null is still
 				// passed to the style below.
 				bg = Bitmap.load(bgFile);
@@ -46,7 +46,6 @@ final class StartupTask extends TimerTask {
             PrayerTimesScreen.setStartupStage(screen, PrayerTimesScreen.getStartupStage(screen) + 1);
         } else if (PrayerTimesScreen.getStartupStage(screen) == 1) {
           
-        	//[start set-up UI]
             PrayerTimesScreen.getTimer(screen).cancel();
             // The timer was cancelled just above, so everything from here on runs once. nextPrayerTime
             // is set to the current moment.
@@ -54,17 +53,15 @@ final class StartupTask extends TimerTask {
             screen.nextPrayerTime.setTime(new Date());
             Bitmap bg = null;
             try {
-				String bgFile;
 				// This uses the same getWidth()-based choice as the splash: 360 gives _b, 640 gives _l,
 				// and anything else gives _s.
-				String ID = "/mainbg_s.png";
+				String bgFile = "/mainbg_s.png";
 				if (PrayerTimesScreen.getDisplay(screen).getWidth() == 360) {
-				    ID = "/mainbg_b.png";
+				    bgFile = "/mainbg_b.png";
 				}
 				if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
-				    ID = "/mainbg_l.png";
+				    bgFile = "/mainbg_l.png";
 				}
-				bgFile = ID;
 				bg = Bitmap.load(bgFile);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -73,35 +70,35 @@ final class StartupTask extends TimerTask {
             PrayerTimesScreen.getDisplay(screen).setLayout(new BorderLayout());
             // The root panel. Its children appear in the order they are added: date label,
             // separator, clock row, separator, five prayer rows, then a final separator.
-            Container clockLabelPanelX = new Container(new BoxLayout(2));
+            Container clockPanel = new Container(new BoxLayout(2));
             // "Value" is a placeholder until ClockRefreshListener writes the day name and date
             // into this label.
             PrayerTimesScreen.setDateLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getDateLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
+            PrayerTimesScreen.getDateLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             PrayerTimesScreen.getDateLabel(screen).getStyle().setFgColor(16777215, true);
             PrayerTimesScreen.getDateLabel(screen).getStyle().setBgTransparency(0, true);
-            clockLabelPanelX.addComponent(PrayerTimesScreen.getDateLabel(screen));
-            // This is a separator container, whatever its name suggests. setPreferredHeight gets 2 when getWidth() is 640
+            clockPanel.addComponent(PrayerTimesScreen.getDateLabel(screen));
+            // This is a separator container. setPreferredHeight gets 2 when getWidth() is 640
             // and 1 otherwise, and setPreferredWidth gets getWidth() itself.
-            Component dateLabel = new Container();
+            Component dateSeparator = new Container();
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
-                dateLabel.setPreferredHeight(2);
+                dateSeparator.setPreferredHeight(2);
             } else {
-                dateLabel.setPreferredHeight(1);
+                dateSeparator.setPreferredHeight(1);
             }
-            dateLabel.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
+            dateSeparator.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
             // One Style object fills all three style slots of every separator on this screen, so
             // changing it changes all of them.
-            Style timeLabel;
+            Style separatorStyle;
 
-            (timeLabel = new Style()).setBgColor(4678005, true);
-            dateLabel.setPressedStyle(timeLabel);
-            dateLabel.setUnselectedStyle(timeLabel);
-            dateLabel.setSelectedStyle(timeLabel);
-            clockLabelPanelX.addComponent(dateLabel);
+            (separatorStyle = new Style()).setBgColor(4678005, true);
+            dateSeparator.setPressedStyle(separatorStyle);
+            dateSeparator.setUnselectedStyle(separatorStyle);
+            dateSeparator.setSelectedStyle(separatorStyle);
+            clockPanel.addComponent(dateSeparator);
             // The clock row order is fixed: countdown label, hours tens, hours ones, colon,
             // minutes tens, minutes ones.
-            Container clockPausePanelX = new Container(new BoxLayout(1));
+            Container clockRow = new Container(new BoxLayout(1));
             PrayerTimesScreen.setCountdownLabel(screen, new Label("Value"));
             // The width follows getWidth(): 320 gives 214, 360 gives 250, and any other value, 640
             // included, gives 428.
@@ -112,51 +109,51 @@ final class StartupTask extends TimerTask {
             } else {
                 PrayerTimesScreen.getCountdownLabel(screen).setPreferredWidth(428);
             }
-            PrayerTimesScreen.getCountdownLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 0, 0));
+            PrayerTimesScreen.getCountdownLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
             PrayerTimesScreen.getCountdownLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getCountdownLabel(screen).getStyle().setFgColor(9087423, true);
             PrayerTimesScreen.getCountdownLabel(screen).getStyle().setPadding(0, 0, 0, 0);
-            clockPausePanelX.addComponent(PrayerTimesScreen.getCountdownLabel(screen));
+            clockRow.addComponent(PrayerTimesScreen.getCountdownLabel(screen));
             // One bitmap serves as the background of all four digit labels; if it fails to load,
             // all four get null.
-            Bitmap largeFont = null;
+            Bitmap digitBackground = null;
             try {
-                largeFont = Bitmap.load("/clock_bg.png");
+                digitBackground = Bitmap.load("/clock_bg.png");
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Dimension icon;
+            Dimension digitSize;
             // The digit cell is 30x20 when getWidth() is 640 and 20x20 otherwise. The same Dimension
             // object is shared by all four digits.
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
-                icon = new Dimension(30, 20);
+                digitSize = new Dimension(30, 20);
             } else {
-                icon = new Dimension(20, 20);
+                digitSize = new Dimension(20, 20);
             }
             // Digits start at "0". The four digit labels and the colon all get setPadding values of 2 when
             // getWidth() is 640 and 1 otherwise.
             PrayerTimesScreen.setHoursTensLabel(screen, new Label("0"));
-            PrayerTimesScreen.getHoursTensLabel(screen).setDimension(icon);
-            PrayerTimesScreen.getHoursTensLabel(screen).getStyle().setBackgroundImage(largeFont, true);
+            PrayerTimesScreen.getHoursTensLabel(screen).setDimension(digitSize);
+            PrayerTimesScreen.getHoursTensLabel(screen).getStyle().setBackgroundImage(digitBackground, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 PrayerTimesScreen.getHoursTensLabel(screen).getStyle().setPadding(2, 2, 2, 2);
             } else {
                 PrayerTimesScreen.getHoursTensLabel(screen).getStyle().setPadding(1, 1, 1, 1);
             }
             PrayerTimesScreen.getHoursTensLabel(screen).getStyle().setAlignment(4, true);
-            clockPausePanelX.addComponent(PrayerTimesScreen.getHoursTensLabel(screen));
+            clockRow.addComponent(PrayerTimesScreen.getHoursTensLabel(screen));
             PrayerTimesScreen.setHoursOnesLabel(screen, new Label("0"));
-            PrayerTimesScreen.getHoursOnesLabel(screen).setDimension(icon);
-            PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setBackgroundImage(largeFont, true);
+            PrayerTimesScreen.getHoursOnesLabel(screen).setDimension(digitSize);
+            PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setBackgroundImage(digitBackground, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setPadding(2, 2, 2, 2);
             } else {
                 PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setPadding(1, 1, 1, 1);
             }
             PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setAlignment(4, true);
-            clockPausePanelX.addComponent(PrayerTimesScreen.getHoursOnesLabel(screen));
+            clockRow.addComponent(PrayerTimesScreen.getHoursOnesLabel(screen));
             Component colonLabel;
-            (colonLabel = new Label(":")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
+            (colonLabel = new Label(":")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             colonLabel.getStyle().setFgColor(16777215, true);
             colonLabel.getStyle().setBgTransparency(0, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
@@ -164,30 +161,30 @@ final class StartupTask extends TimerTask {
             } else {
                 colonLabel.getStyle().setPadding(1, 1, 1, 1);
             }
-            clockPausePanelX.addComponent(colonLabel);
+            clockRow.addComponent(colonLabel);
             PrayerTimesScreen.setMinutesTensLabel(screen, new Label("0"));
-            PrayerTimesScreen.getMinutesTensLabel(screen).setDimension(icon);
-            PrayerTimesScreen.getMinutesTensLabel(screen).getStyle().setBackgroundImage(largeFont, true);
+            PrayerTimesScreen.getMinutesTensLabel(screen).setDimension(digitSize);
+            PrayerTimesScreen.getMinutesTensLabel(screen).getStyle().setBackgroundImage(digitBackground, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 PrayerTimesScreen.getMinutesTensLabel(screen).getStyle().setPadding(2, 2, 2, 2);
             } else {
                 PrayerTimesScreen.getMinutesTensLabel(screen).getStyle().setPadding(1, 1, 1, 1);
             }
             PrayerTimesScreen.getMinutesTensLabel(screen).getStyle().setAlignment(4, true);
-            clockPausePanelX.addComponent(PrayerTimesScreen.getMinutesTensLabel(screen));
+            clockRow.addComponent(PrayerTimesScreen.getMinutesTensLabel(screen));
             PrayerTimesScreen.setMinutesOnesLabel(screen, new Label("0"));
-            PrayerTimesScreen.getMinutesOnesLabel(screen).setDimension(icon);
-            PrayerTimesScreen.getMinutesOnesLabel(screen).getStyle().setBackgroundImage(largeFont, true);
+            PrayerTimesScreen.getMinutesOnesLabel(screen).setDimension(digitSize);
+            PrayerTimesScreen.getMinutesOnesLabel(screen).getStyle().setBackgroundImage(digitBackground, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 PrayerTimesScreen.getMinutesOnesLabel(screen).getStyle().setPadding(2, 2, 2, 2);
             } else {
                 PrayerTimesScreen.getMinutesOnesLabel(screen).getStyle().setPadding(1, 1, 1, 1);
             }
             PrayerTimesScreen.getMinutesOnesLabel(screen).getStyle().setAlignment(4, true);
-            clockPausePanelX.addComponent(PrayerTimesScreen.getMinutesOnesLabel(screen));
-            clockLabelPanelX.addComponent(clockPausePanelX);
+            clockRow.addComponent(PrayerTimesScreen.getMinutesOnesLabel(screen));
+            clockPanel.addComponent(clockRow);
             // This separator is set up the same way as the one under the date label and shares
-            // timeLabel with it.
+            // separatorStyle with it.
             Component clockSeparator = new Container();
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 clockSeparator.setPreferredHeight(2);
@@ -195,15 +192,15 @@ final class StartupTask extends TimerTask {
                 clockSeparator.setPreferredHeight(1);
             }
             clockSeparator.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
-            clockSeparator.setPressedStyle(timeLabel);
-            clockSeparator.setUnselectedStyle(timeLabel);
-            clockSeparator.setSelectedStyle(timeLabel);
-            clockLabelPanelX.addComponent(clockSeparator);
+            clockSeparator.setPressedStyle(separatorStyle);
+            clockSeparator.setUnselectedStyle(separatorStyle);
+            clockSeparator.setSelectedStyle(separatorStyle);
+            clockPanel.addComponent(clockSeparator);
             // Each prayer row holds a name label, an alert button container and a value label, in
             // that order.
             Container fajrRow = new Container(new BoxLayout(1));
             Component fajrLabel;
-            (fajrLabel = new Label("Fajr:")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            (fajrLabel = new Label("Fajr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             fajrLabel.getStyle().setBgTransparency(0, true);
             fajrLabel.getStyle().setFgColor(16777215, true);
             // The name column width follows getWidth(): 320 gives 215, 360 gives 230, and anything else
@@ -218,47 +215,47 @@ final class StartupTask extends TimerTask {
             fajrRow.addComponent(fajrLabel);
             // Both icons are set to null first, so a failed load leaves null rather than an
             // earlier bitmap.
-            PrayerTimesScreen.setAlertOnImage(screen, (Bitmap) null);
+            PrayerTimesScreen.setAlertOnImage(screen, null);
             try {
                 PrayerTimesScreen.setAlertOnImage(screen, Bitmap.load("/alert.png"));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            PrayerTimesScreen.setAlertOffImage(screen, (Bitmap) null);
+            PrayerTimesScreen.setAlertOffImage(screen, null);
             try {
                 PrayerTimesScreen.setAlertOffImage(screen, Bitmap.load("/alert_empty.png"));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Dimension alertDraweable;
+            Dimension alertSize;
             // Alert buttons are 30x30 when getWidth() is 640 and 20x20 otherwise; the one Dimension is
             // shared by all five.
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
-                alertDraweable = new Dimension(30, 30);
+                alertSize = new Dimension(30, 30);
             } else {
-                alertDraweable = new Dimension(20, 20);
+                alertSize = new Dimension(20, 20);
             }
             PrayerTimesScreen.setFajrAlertIcon(screen, new Container());
-            PrayerTimesScreen.getFajrAlertIcon(screen).setDimension(alertDraweable);
+            PrayerTimesScreen.getFajrAlertIcon(screen).setDimension(alertSize);
             // All five buttons start with this single style showing the left icon.
             // ClockRefreshListener later replaces it according to each flag.
-            Style fajrAlertStyle;
-            (fajrAlertStyle = new Style()).setBackgroundImage(PrayerTimesScreen.getAlertOnImage(screen), true);
-            PrayerTimesScreen.getFajrAlertIcon(screen).setPressedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getFajrAlertIcon(screen).setUnselectedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getFajrAlertIcon(screen).setSelectedStyle(fajrAlertStyle);
+            Style alertOnStyle;
+            (alertOnStyle = new Style()).setBackgroundImage(PrayerTimesScreen.getAlertOnImage(screen), true);
+            PrayerTimesScreen.getFajrAlertIcon(screen).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getFajrAlertIcon(screen).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getFajrAlertIcon(screen).setSelectedStyle(alertOnStyle);
             fajrRow.addComponent(PrayerTimesScreen.getFajrAlertIcon(screen));
             // The Fajr row's value goes in this label; ClockRefreshListener fills it from cached
             // index 0.
             PrayerTimesScreen.setFajrTimeLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getFajrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            PrayerTimesScreen.getFajrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             PrayerTimesScreen.getFajrTimeLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getFajrTimeLabel(screen).getStyle().setFgColor(16777215, true);
             fajrRow.addComponent(PrayerTimesScreen.getFajrTimeLabel(screen));
-            clockLabelPanelX.addComponent(fajrRow);
+            clockPanel.addComponent(fajrRow);
             Container dhuhrRow = new Container(new BoxLayout(1));
             Component dhuhrLabel;
-            (dhuhrLabel = new Label("Dhuhr:")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            (dhuhrLabel = new Label("Dhuhr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             dhuhrLabel.getStyle().setBgTransparency(0, true);
             dhuhrLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -270,21 +267,21 @@ final class StartupTask extends TimerTask {
             }
             dhuhrRow.addComponent(dhuhrLabel);
             PrayerTimesScreen.setDhuhrAlertIcon(screen, new Container());
-            PrayerTimesScreen.getDhuhrAlertIcon(screen).setDimension(alertDraweable);
-            PrayerTimesScreen.getDhuhrAlertIcon(screen).setPressedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getDhuhrAlertIcon(screen).setUnselectedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getDhuhrAlertIcon(screen).setSelectedStyle(fajrAlertStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(screen).setDimension(alertSize);
+            PrayerTimesScreen.getDhuhrAlertIcon(screen).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(screen).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getDhuhrAlertIcon(screen).setSelectedStyle(alertOnStyle);
             dhuhrRow.addComponent(PrayerTimesScreen.getDhuhrAlertIcon(screen));
             // Holds the Dhuhr value, filled from cached index 2.
             PrayerTimesScreen.setDhuhrTimeLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getDhuhrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            PrayerTimesScreen.getDhuhrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             PrayerTimesScreen.getDhuhrTimeLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getDhuhrTimeLabel(screen).getStyle().setFgColor(16777215, true);
             dhuhrRow.addComponent(PrayerTimesScreen.getDhuhrTimeLabel(screen));
-            clockLabelPanelX.addComponent(dhuhrRow);
+            clockPanel.addComponent(dhuhrRow);
             Container asrRow = new Container(new BoxLayout(1));
             Component asrLabel;
-            (asrLabel = new Label("Asr:")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            (asrLabel = new Label("Asr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             asrLabel.getStyle().setBgTransparency(0, true);
             asrLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -296,21 +293,21 @@ final class StartupTask extends TimerTask {
             }
             asrRow.addComponent(asrLabel);
             PrayerTimesScreen.setAsrAlertIcon(screen, new Container());
-            PrayerTimesScreen.getAsrAlertIcon(screen).setDimension(alertDraweable);
-            PrayerTimesScreen.getAsrAlertIcon(screen).setPressedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getAsrAlertIcon(screen).setUnselectedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getAsrAlertIcon(screen).setSelectedStyle(fajrAlertStyle);
+            PrayerTimesScreen.getAsrAlertIcon(screen).setDimension(alertSize);
+            PrayerTimesScreen.getAsrAlertIcon(screen).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(screen).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getAsrAlertIcon(screen).setSelectedStyle(alertOnStyle);
             asrRow.addComponent(PrayerTimesScreen.getAsrAlertIcon(screen));
             // Holds the Asr value, filled from cached index 3.
             PrayerTimesScreen.setAsrTimeLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getAsrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            PrayerTimesScreen.getAsrTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             PrayerTimesScreen.getAsrTimeLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getAsrTimeLabel(screen).getStyle().setFgColor(16777215, true);
             asrRow.addComponent(PrayerTimesScreen.getAsrTimeLabel(screen));
-            clockLabelPanelX.addComponent(asrRow);
+            clockPanel.addComponent(asrRow);
             Container maghribRow = new Container(new BoxLayout(1));
             Component maghribLabel;
-            (maghribLabel = new Label("Maghrib:")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            (maghribLabel = new Label("Maghrib:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             maghribLabel.getStyle().setBgTransparency(0, true);
             maghribLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -322,21 +319,21 @@ final class StartupTask extends TimerTask {
             }
             maghribRow.addComponent(maghribLabel);
             PrayerTimesScreen.setMaghribAlertIcon(screen, new Container());
-            PrayerTimesScreen.getMaghribAlertIcon(screen).setDimension(alertDraweable);
-            PrayerTimesScreen.getMaghribAlertIcon(screen).setPressedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getMaghribAlertIcon(screen).setUnselectedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getMaghribAlertIcon(screen).setSelectedStyle(fajrAlertStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(screen).setDimension(alertSize);
+            PrayerTimesScreen.getMaghribAlertIcon(screen).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(screen).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getMaghribAlertIcon(screen).setSelectedStyle(alertOnStyle);
             maghribRow.addComponent(PrayerTimesScreen.getMaghribAlertIcon(screen));
             // Holds the Maghrib value, filled from cached index 5.
             PrayerTimesScreen.setMaghribTimeLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getMaghribTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            PrayerTimesScreen.getMaghribTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             PrayerTimesScreen.getMaghribTimeLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getMaghribTimeLabel(screen).getStyle().setFgColor(16777215, true);
             maghribRow.addComponent(PrayerTimesScreen.getMaghribTimeLabel(screen));
-            clockLabelPanelX.addComponent(maghribRow);
-            Container fiveTemp = new Container(new BoxLayout(1));
+            clockPanel.addComponent(maghribRow);
+            Container ishaRow = new Container(new BoxLayout(1));
             Component ishaLabel;
-            (ishaLabel = new Label("Isha:")).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            (ishaLabel = new Label("Isha:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             ishaLabel.getStyle().setBgTransparency(0, true);
             ishaLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -346,20 +343,20 @@ final class StartupTask extends TimerTask {
             } else {
                 ishaLabel.setPreferredWidth(420);
             }
-            fiveTemp.addComponent(ishaLabel);
+            ishaRow.addComponent(ishaLabel);
             PrayerTimesScreen.setIshaAlertIcon(screen, new Container());
-            PrayerTimesScreen.getIshaAlertIcon(screen).setDimension(alertDraweable);
-            PrayerTimesScreen.getIshaAlertIcon(screen).setPressedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getIshaAlertIcon(screen).setUnselectedStyle(fajrAlertStyle);
-            PrayerTimesScreen.getIshaAlertIcon(screen).setSelectedStyle(fajrAlertStyle);
-            fiveTemp.addComponent(PrayerTimesScreen.getIshaAlertIcon(screen));
+            PrayerTimesScreen.getIshaAlertIcon(screen).setDimension(alertSize);
+            PrayerTimesScreen.getIshaAlertIcon(screen).setPressedStyle(alertOnStyle);
+            PrayerTimesScreen.getIshaAlertIcon(screen).setUnselectedStyle(alertOnStyle);
+            PrayerTimesScreen.getIshaAlertIcon(screen).setSelectedStyle(alertOnStyle);
+            ishaRow.addComponent(PrayerTimesScreen.getIshaAlertIcon(screen));
             // Holds the Isha value, filled from cached index 6.
             PrayerTimesScreen.setIshaTimeLabel(screen, new Label("Value"));
-            PrayerTimesScreen.getIshaTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(64, 1, 8));
+            PrayerTimesScreen.getIshaTimeLabel(screen).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             PrayerTimesScreen.getIshaTimeLabel(screen).getStyle().setBgTransparency(0, true);
             PrayerTimesScreen.getIshaTimeLabel(screen).getStyle().setFgColor(16777215, true);
-            fiveTemp.addComponent(PrayerTimesScreen.getIshaTimeLabel(screen));
-            clockLabelPanelX.addComponent(fiveTemp);
+            ishaRow.addComponent(PrayerTimesScreen.getIshaTimeLabel(screen));
+            clockPanel.addComponent(ishaRow);
             Component bottomSeparator = new Container();
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
                 bottomSeparator.setPreferredHeight(2);
@@ -367,13 +364,13 @@ final class StartupTask extends TimerTask {
                 bottomSeparator.setPreferredHeight(1);
             }
             bottomSeparator.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
-            bottomSeparator.setPressedStyle(timeLabel);
-            bottomSeparator.setUnselectedStyle(timeLabel);
-            bottomSeparator.setSelectedStyle(timeLabel);
-            clockLabelPanelX.addComponent(bottomSeparator);
+            bottomSeparator.setPressedStyle(separatorStyle);
+            bottomSeparator.setUnselectedStyle(separatorStyle);
+            bottomSeparator.setSelectedStyle(separatorStyle);
+            clockPanel.addComponent(bottomSeparator);
             // The clock and prayer panel is added under "North"; the menu is added under "Center"
             // further down.
-            PrayerTimesScreen.getDisplay(screen).addComponent("North", clockLabelPanelX);
+            PrayerTimesScreen.getDisplay(screen).addComponent("North", clockPanel);
             Container menuPanel = new Container(new BoxLayout(2));
             // Two menu buttons follow, each with a normal icon and a focused icon that its focus
             // listener swaps.
@@ -399,16 +396,16 @@ final class StartupTask extends TimerTask {
             } else {
                 PrayerTimesScreen.getMoreButton(screen).setPreferredHeight(40);
             }
-            Style basicButtonRenderer;
-            basicButtonRenderer = new Style();
-            basicButtonRenderer.setBgTransparency(0, true);
-            basicButtonRenderer.setFgColor(16777215, true);
-            PrayerTimesScreen.getMoreButton(screen).setUnselectedStyle(basicButtonRenderer);
-            Style earlyAlertRenderer;
-            (earlyAlertRenderer = new Style()).setFgColor(15974742, true);
-            earlyAlertRenderer.setBgTransparency(0, true);
-            PrayerTimesScreen.getMoreButton(screen).setSelectedStyle(earlyAlertRenderer);
-            PrayerTimesScreen.getMoreButton(screen).setPressedStyle(earlyAlertRenderer);
+            Style moreUnselectedStyle;
+            moreUnselectedStyle = new Style();
+            moreUnselectedStyle.setBgTransparency(0, true);
+            moreUnselectedStyle.setFgColor(16777215, true);
+            PrayerTimesScreen.getMoreButton(screen).setUnselectedStyle(moreUnselectedStyle);
+            Style moreSelectedStyle;
+            (moreSelectedStyle = new Style()).setFgColor(15974742, true);
+            moreSelectedStyle.setBgTransparency(0, true);
+            PrayerTimesScreen.getMoreButton(screen).setSelectedStyle(moreSelectedStyle);
+            PrayerTimesScreen.getMoreButton(screen).setPressedStyle(moreSelectedStyle);
             menuPanel.addComponent(PrayerTimesScreen.getMoreButton(screen));
             Component menuSeparator = new Container();
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
@@ -417,9 +414,9 @@ final class StartupTask extends TimerTask {
                 menuSeparator.setPreferredHeight(1);
             }
             menuSeparator.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
-            menuSeparator.setPressedStyle(timeLabel);
-            menuSeparator.setUnselectedStyle(timeLabel);
-            menuSeparator.setSelectedStyle(timeLabel);
+            menuSeparator.setPressedStyle(separatorStyle);
+            menuSeparator.setUnselectedStyle(separatorStyle);
+            menuSeparator.setSelectedStyle(separatorStyle);
             menuPanel.addComponent(menuSeparator);
             PrayerTimesScreen.setExitButton(screen, new ButtonItem("    Exit"));
             PrayerTimesScreen.setExitImage(screen, null);
@@ -443,10 +440,10 @@ final class StartupTask extends TimerTask {
             } else {
                 PrayerTimesScreen.getExitButton(screen).setPreferredHeight(40);
             }
-            Style testRenderer;
-            (testRenderer = new Style()).setBgTransparency(0, true);
-            testRenderer.setFgColor(16777215, true);
-            PrayerTimesScreen.getExitButton(screen).setUnselectedStyle(testRenderer);
+            Style exitUnselectedStyle;
+            (exitUnselectedStyle = new Style()).setBgTransparency(0, true);
+            exitUnselectedStyle.setFgColor(16777215, true);
+            PrayerTimesScreen.getExitButton(screen).setUnselectedStyle(exitUnselectedStyle);
             Style exitSelectedStyle;
             (exitSelectedStyle = new Style()).setFgColor(15974742, true);
             exitSelectedStyle.setBgTransparency(0, true);
@@ -462,8 +459,7 @@ final class StartupTask extends TimerTask {
             // ClockRefreshListener reads the date label, the five buttons and the five value
             // labels, so it is registered only after all of them exist.
             PrayerTimesScreen.getDisplay(screen).addShowListener(new ClockRefreshListener(this));
-            CountdownTimer countdownTimer;
-            (countdownTimer = new CountdownTimer(PrayerTimesScreen.getSelf(screen))).start();
+            new CountdownTimer(PrayerTimesScreen.getSelf(screen)).start();
             PrayerTimesScreen.requestLocation(screen);
         }
     }
@@ -471,6 +467,6 @@ final class StartupTask extends TimerTask {
     /**
      * Gives the listener classes access to the private screen field.
      */
-    static PrayerTimesScreen getScreen(StartupTask st)
-    {return st.screen;}
+    static PrayerTimesScreen getScreen(StartupTask task)
+    {return task.screen;}
 }
