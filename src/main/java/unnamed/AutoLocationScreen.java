@@ -2,27 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Shows the stored city, country, latitude and longitude read-only, plus the always-check-location
  * setting. Back and Save are told apart by command priority.
  */
 public final class AutoLocationScreen extends BaseScreen {
 	
-	private BaseScreen self;
 	private CheckBox locationBox;
 	private BaseScreen parent;
 
 	public AutoLocationScreen(BaseScreen parent) {
-		self = this;
 		this.parent = parent;
 		
 		// Background image depends on the screen width
 		String imageName = "/mainbg_s.png";
 		// The background image is chosen by exact width: 360 and 640 have their own images, and
 		// every other width uses the "_s" image.
-		if (self.getWidth() == 360)
+		if (getWidth() == 360)
 			imageName = "/mainbg_b.png";
-		else if(self.getWidth() == 640)
+		else if(getWidth() == 640)
 			imageName = "/mainbg_l.png";
 		
 		
@@ -44,7 +44,7 @@ public final class AutoLocationScreen extends BaseScreen {
 		curLocTxt.setEditable(false);
 		curLocTxt.setFocusable(true);
 		Style curLocTxtStyle = new Style();
-		curLocTxtStyle.setFont(FontFactory.createSystemFont(64, 1, 0));
+		curLocTxtStyle.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		curLocTxtStyle.setAlignment(0, true);
 		curLocTxtStyle.setForegroundColor(0xffffff, true);
 		curLocTxt.setFocusedStyle(curLocTxtStyle);
@@ -56,17 +56,17 @@ public final class AutoLocationScreen extends BaseScreen {
 		String [] cityCountry = new String [2];
 		// Splits defaultCity at its first comma and trims both sides. For example, "Cairo, Egypt"
 		// gives "Cairo" and "Egypt".
-		int i=0;
+		int comma=0;
 		for (int j = 0 ; j < city.length(); j++) {
 			if (city.charAt(j) == ',') {
-				i = j;
+				comma = j;
 				break;
 			}
 		}
 		
-		cityCountry[0] = city.substring(0,i);
+		cityCountry[0] = city.substring(0,comma);
 		cityCountry[0] = cityCountry[0].trim();
-		cityCountry[1] = city.substring(i+1, city.length());
+		cityCountry[1] = city.substring(comma+1, city.length());
 		cityCountry[1] = cityCountry[1].trim();
 		
 		Label lblCity = new Label("City:");
@@ -168,7 +168,7 @@ public final class AutoLocationScreen extends BaseScreen {
 		
 		Toolbar tb = this.getToolbar();
 		// The toolbar is 40 high at width 320 and 50 at any other width.
-		if ( self.getWidth() == 320 )
+		if ( getWidth() == 320 )
 			tb.setHeight(40);
 		else
 			tb.setHeight(50);

@@ -8,14 +8,14 @@ final class CountryChangeListener
 {
   private LocationSettingsScreen owner;
   
-  CountryChangeListener(LocationSettingsScreen paramLocationSettingsScreen)
+  CountryChangeListener(LocationSettingsScreen owner)
   {
-    this.owner = paramLocationSettingsScreen;
+    this.owner = owner;
   }
   
-  public final void actionPerformed(ActionEvent paramActionEvent) {
-    int i = LocationSettingsScreen.getCountryList(this.owner).getSelectedIndex();
-    LocationSettingsScreen.setCityList(this.owner, LocationSettingsScreen.loadListAt(this.owner, i));
+  public final void actionPerformed(ActionEvent event) {
+    int countryIndex = LocationSettingsScreen.getCountryList(this.owner).getSelectedIndex();
+    LocationSettingsScreen.setCityList(this.owner, LocationSettingsScreen.loadListAt(this.owner, countryIndex));
     // loadListAt rebuilds cityData before the new model is attached, so cityData already matches
     // the new cities when the picker shows them.
     LocationSettingsScreen.getCityPicker(this.owner).attachModel(LocationSettingsScreen.getCityList(this.owner).getModel());

@@ -9,54 +9,54 @@ final class CountryPicker
 {
   private LocationSettingsScreen owner;
   
-  CountryPicker(LocationSettingsScreen paramLocationSettingsScreen, ListModel paramItemModel)
+  CountryPicker(LocationSettingsScreen owner, ListModel model)
   {
-    super(paramItemModel);
-    this.owner = paramLocationSettingsScreen;
+    super(model);
+    this.owner = owner;
   }
   
   /**
    * The popup gets the owner's background image and the screen's toolbar rule: height 40 at width
    * 320, 50 otherwise.
    */
-  protected final Form createPopup(ItemList paramItemList) {
-    Form localPopup = super.createPopup(paramItemList);
+  protected final Form createPopup(ItemList list) {
+    Form popup = super.createPopup(list);
     
 
 
-    Style localStyle = localPopup.getDialogStyle();
-    localStyle.setBackgroundImage(LocationSettingsScreen.getBackground(this.owner), true);
+    Style dialogStyle = popup.getDialogStyle();
+    dialogStyle.setBackgroundImage(LocationSettingsScreen.getBackground(this.owner), true);
     
 
-    Toolbar localToolbar = localPopup.getToolbar();
+    Toolbar toolbar = popup.getToolbar();
     if (LocationSettingsScreen.getScreen(this.owner).getWidth() == 320) {
-      localToolbar.setHeight(40);
+      toolbar.setHeight(40);
     } else {
-      localToolbar.setHeight(50);
+      toolbar.setHeight(50);
     }
-    Style localStyle2 = new Style();
-    localStyle2.setBgColor(864842, true);
-    localToolbar.setFocusStyle(localStyle2);
+    Style toolbarStyle = new Style();
+    toolbarStyle.setBgColor(864842, true);
+    toolbar.setFocusStyle(toolbarStyle);
     
-    return localPopup;
+    return popup;
   }
   
   /**
-   * Restyles the list the superclass creates, through that list's theme, before returning it.
+   * Restyles the list the superclass creates, through that list's renderer, before returning it.
    */
   protected final ItemList createPopupList() {
-    ItemList localItemList = super.createPopupList();
-    Renderer localTheme = localItemList.getRenderer();
-    Component localComponent1 = localTheme.getCellComponent(localItemList, null, 0, true);
-    Component localComponent2 = localTheme.getCellComponent(localItemList, null, 0, false);
-    localComponent1.getFocusStyle().setForeground(16777215, true);
-    localComponent2.getStyle().setForeground(16777215, true);
+    ItemList list = super.createPopupList();
+    Renderer renderer = list.getRenderer();
+    Component selectedCell = renderer.getCellComponent(list, null, 0, true);
+    Component unselectedCell = renderer.getCellComponent(list, null, 0, false);
+    selectedCell.getFocusStyle().setForeground(16777215, true);
+    unselectedCell.getStyle().setForeground(16777215, true);
     
 
-    Component localComponent3 = localTheme.getFocusComponent();
-    localComponent3.getStyle().setBgTransparency(150, true);
-    localComponent3.getStyle().setBgColor(9087423, true);
+    Component focusComponent = renderer.getFocusComponent();
+    focusComponent.getStyle().setBgTransparency(150, true);
+    focusComponent.getStyle().setBgColor(9087423, true);
     
-    return localItemList;
+    return list;
   }
 }

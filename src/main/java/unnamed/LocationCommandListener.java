@@ -41,15 +41,15 @@ final class LocationCommandListener
       // together with the list the picker shows.
       double[] arrayOfDouble = (double[])LocationSettingsScreen.getCityData(this.owner).elementAt(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex());
       
-      double d1 = arrayOfDouble[0];
+      double timezone = arrayOfDouble[0];
       // Daylight saving adds one hour to the file's zone, for example 5.0 becomes 6.0. The hour is
       // added to the value read from the file, not to a saved one, so saving twice does not add it
       // twice.
       if (LocationSettingsScreen.getYesOption(this.owner).isSelected()) {
-        d1 += 1.0D;
+        timezone += 1.0D;
       }
       
-      localSettingsStore.updateRecord(Constants.timezoneRecord, new StringBuffer().append(d1).toString());
+      localSettingsStore.updateRecord(Constants.timezoneRecord, new StringBuffer().append(timezone).toString());
       localSettingsStore.updateRecord(Constants.latitudeRecord, new StringBuffer().append(arrayOfDouble[1]).toString());
       localSettingsStore.updateRecord(Constants.longitudeRecord, new StringBuffer().append(arrayOfDouble[2]).toString());
       
@@ -57,7 +57,7 @@ final class LocationCommandListener
       // Turns automatic location off in storage, matching Constants.autoLocation below.
       localSettingsStore.updateRecord(Constants.autoLocationRecord, "0");
       
-      Constants.defaultTimezone = d1;
+      Constants.defaultTimezone = timezone;
       Constants.defaultLatitude = arrayOfDouble[1];
       Constants.defaultLongitude = arrayOfDouble[2];
       Constants.daylightSavings = LocationSettingsScreen.getYesOption(this.owner).isSelected();

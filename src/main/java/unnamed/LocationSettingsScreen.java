@@ -26,26 +26,26 @@ public final class LocationSettingsScreen
   private RadioOption noOption;
   private RadioOption yesOption;
   
-  public LocationSettingsScreen(BaseScreen paramBaseScreen) {
-    this.parent = paramBaseScreen;
+  public LocationSettingsScreen(BaseScreen parent) {
+    this.parent = parent;
     this.screen = this;
-    Bitmap localBitmap = null;
+    Bitmap backgroundImage = null;
     try {
-      String str = "/mainbg_s.png";
+      String imageName = "/mainbg_s.png";
       // Widths 360 and 640 have their own background and every other width uses the small one. If
       // loading fails, a null background is applied and the form is still built.
       if (getWidth() == 360) {
-        str = "/mainbg_b.png";
+        imageName = "/mainbg_b.png";
       }
       if (getWidth() == 640) {
-        str = "/mainbg_l.png";
+        imageName = "/mainbg_l.png";
       }
-      localBitmap = Bitmap.load(str);
+      backgroundImage = Bitmap.load(imageName);
     } catch (IOException e) {
       e.printStackTrace();
     }
     
-    this.background = localBitmap;
+    this.background = backgroundImage;
     getStyle().setBackgroundImage(this.background, true);
     
     this.countryList = new ItemList(Constants.countryNames);
@@ -56,85 +56,85 @@ public final class LocationSettingsScreen
     this.cityList = loadList(Constants.countryIndex);
     this.cityList.setSelectedIndex(Constants.cityIndex);
     this.countryList.setWidth(getWidth());
-    Layout localLayout = new Layout(1, 1);
-    Transition localTransition = Layout.getTransition();
-    localTransition.setDuration(100);
+    Layout layout = new Layout(1, 1);
+    Transition transition = Layout.getTransition();
+    transition.setDuration(100);
     
 
-    setLayout(localLayout);
+    setLayout(layout);
     
 
     // The picker is built on countryList's model, which CountryChangeListener relies on when it
     // reads the selection through countryList.
     this.countryPicker = new CountryPicker(this, this.countryList.getModel());
     this.countryPicker.setWidth(getWidth());
-    Renderer localTheme1 = this.countryPicker.getRenderer();
-    Component localComponent1 = localTheme1.getCellComponent(this.countryPicker, null, 0, true);
-    localComponent1.getFocusStyle().setForeground(16777215, true);
-    localComponent1.getPressStyle().setForeground(16777215, true);
-    localComponent1.getDisabledStyle().setForeground(16777215, true);
-    Style localStyle1 = new Style();
-    localStyle1.setBgTransparency(0, true);
-    localStyle1.setForeground(16777215, true);
-    localStyle1.setBorder(BorderFactory.createLineBorder(1), true);
-    this.countryPicker.setFocusStyle(localStyle1);
-    this.countryPicker.setNormalStyle(localStyle1);
+    Renderer countryRenderer = this.countryPicker.getRenderer();
+    Component countryCell = countryRenderer.getCellComponent(this.countryPicker, null, 0, true);
+    countryCell.getFocusStyle().setForeground(16777215, true);
+    countryCell.getPressStyle().setForeground(16777215, true);
+    countryCell.getDisabledStyle().setForeground(16777215, true);
+    Style countryStyle = new Style();
+    countryStyle.setBgTransparency(0, true);
+    countryStyle.setForeground(16777215, true);
+    countryStyle.setBorder(BorderFactory.createLineBorder(1), true);
+    this.countryPicker.setFocusStyle(countryStyle);
+    this.countryPicker.setNormalStyle(countryStyle);
     this.countryPicker.getFocusStyle().setBgTransparency(0, true);
     this.countryPicker.getFocusStyle().setForeground(15974742, true);
     this.countryPicker.getFocusStyle().setBorder(BorderFactory.createLineBorder(1), true);
     
     this.cityPicker = new CityPicker(this, this.cityList.getModel());
     this.cityPicker.setWidth(getWidth());
-    Renderer localTheme2 = this.cityPicker.getRenderer();
-    Component localComponent2 = localTheme2.getCellComponent(this.cityPicker, null, 0, true);
-    localComponent2.getFocusStyle().setForeground(16777215, true);
-    localComponent2.getPressStyle().setForeground(16777215, true);
-    localComponent2.getDisabledStyle().setForeground(16777215, true);
-    Style localStyle2 = new Style();
-    localStyle2.setBgTransparency(0, true);
-    localStyle2.setForeground(16777215, true);
-    localStyle2.setBorder(BorderFactory.createLineBorder(1), true);
-    this.cityPicker.setFocusStyle(localStyle2);
-    this.cityPicker.setNormalStyle(localStyle2);
+    Renderer cityRenderer = this.cityPicker.getRenderer();
+    Component cityCell = cityRenderer.getCellComponent(this.cityPicker, null, 0, true);
+    cityCell.getFocusStyle().setForeground(16777215, true);
+    cityCell.getPressStyle().setForeground(16777215, true);
+    cityCell.getDisabledStyle().setForeground(16777215, true);
+    Style cityStyle = new Style();
+    cityStyle.setBgTransparency(0, true);
+    cityStyle.setForeground(16777215, true);
+    cityStyle.setBorder(BorderFactory.createLineBorder(1), true);
+    this.cityPicker.setFocusStyle(cityStyle);
+    this.cityPicker.setNormalStyle(cityStyle);
     this.cityPicker.getFocusStyle().setBgTransparency(0, true);
     this.cityPicker.getFocusStyle().setForeground(15974742, true);
     this.cityPicker.getFocusStyle().setBorder(BorderFactory.createLineBorder(1), true);
     
     this.countryPicker.setEditable(true);
     
-    Label localLabel1 = new Label(Constants.selectCountryLabel);
-    localLabel1.getStyle().setBgTransparency(0, true);
-    localLabel1.getStyle().setForeground(16777215, true);
-    addComponent(localTransition, localLabel1);
+    Label countryLabel = new Label(Constants.selectCountryLabel);
+    countryLabel.getStyle().setBgTransparency(0, true);
+    countryLabel.getStyle().setForeground(16777215, true);
+    addComponent(transition, countryLabel);
     addComponent(this.countryPicker);
-    Label localLabel2 = new Label(Constants.selectCityLabel);
-    localLabel2.getStyle().setBgTransparency(0, true);
-    localLabel2.getStyle().setForeground(16777215, true);
-    addComponent(localLabel2);
+    Label cityLabel = new Label(Constants.selectCityLabel);
+    cityLabel.getStyle().setBgTransparency(0, true);
+    cityLabel.getStyle().setForeground(16777215, true);
+    addComponent(cityLabel);
     addComponent(this.cityPicker);
     
     // A country change reloads both the city list and cityData.
     this.countryPicker.addActionListener(new CountryChangeListener(this));
-    Label localLabel3 = new Label("Daylight Savings");
-    localLabel3.getStyle().setBgTransparency(0, true);
-    localLabel3.getStyle().setForeground(16777215, true);
-    addComponent(localLabel3);
+    Label daylightLabel = new Label("Daylight Savings");
+    daylightLabel.getStyle().setBgTransparency(0, true);
+    daylightLabel.getStyle().setForeground(16777215, true);
+    addComponent(daylightLabel);
     
     this.yesOption = new RadioOption(" Yes");
-    Style localStyle3 = new Style();
-    localStyle3.setForeground(16777215, true);
-    localStyle3.setBgTransparency(0, true);
-    this.yesOption.setFocusStyle(localStyle3);
-    this.yesOption.setNormalStyle(localStyle3);
+    Style yesStyle = new Style();
+    yesStyle.setForeground(16777215, true);
+    yesStyle.setBgTransparency(0, true);
+    this.yesOption.setFocusStyle(yesStyle);
+    this.yesOption.setNormalStyle(yesStyle);
     this.yesOption.getFocusStyle().setForeground(15974742, true);
     this.yesOption.getFocusStyle().setBgTransparency(0, true);
     
     this.noOption = new RadioOption(" No");
-    Style localStyle4 = new Style();
-    localStyle4.setForeground(16777215, true);
-    localStyle4.setBgTransparency(0, true);
-    this.noOption.setFocusStyle(localStyle4);
-    this.noOption.setNormalStyle(localStyle4);
+    Style noStyle = new Style();
+    noStyle.setForeground(16777215, true);
+    noStyle.setBgTransparency(0, true);
+    this.noOption.setFocusStyle(noStyle);
+    this.noOption.setNormalStyle(noStyle);
     this.noOption.getFocusStyle().setForeground(15974742, true);
     this.noOption.getFocusStyle().setBgTransparency(0, true);
     
@@ -146,9 +146,9 @@ public final class LocationSettingsScreen
       this.noOption.setSelected(true);
     }
     
-    RadioGroup localRadioGroup = new RadioGroup();
-    localRadioGroup.add(this.yesOption);
-    localRadioGroup.add(this.noOption);
+    RadioGroup daylightGroup = new RadioGroup();
+    daylightGroup.add(this.yesOption);
+    daylightGroup.add(this.noOption);
     
     addComponent(this.noOption);
     addComponent(this.yesOption);
@@ -161,62 +161,62 @@ public final class LocationSettingsScreen
     setCommandListener(new LocationCommandListener(this));
     
 
-    Toolbar localToolbar = getToolbar();
+    Toolbar toolbar = getToolbar();
     // Toolbar height is 40 at width 320 and 50 otherwise. The picker popups use the same rule.
     if (this.screen.getWidth() == 320) {
-      localToolbar.setHeight(40);
+      toolbar.setHeight(40);
     } else {
-      localToolbar.setHeight(50);
+      toolbar.setHeight(50);
     }
-    Style localStyle5 = new Style();
-    localStyle5.setBgColor(864842, true);
-    localToolbar.setFocusStyle(localStyle5);
+    Style toolbarStyle = new Style();
+    toolbarStyle.setBgColor(864842, true);
+    toolbar.setFocusStyle(toolbarStyle);
   }
   
   // Each line of the country file: city name, time zone, latitude, longitude
-  private ItemList loadList(int paramInt) {
+  private ItemList loadList(int countryIndex) {
     // Loads "/<trimmed country name>.txt". Each byte becomes one char, so the file is read as
     // single-byte text.
-    ItemList localItemList = new ItemList();
-    InputStream localInputStream = getClass().getResourceAsStream(new StringBuffer().append("/").append(Constants.countryNames[paramInt].trim()).append(".txt").toString());
-    System.out.println(new StringBuffer().append("Input Streem Created").append(localInputStream).toString());
-    StringBuffer localStringBuffer = new StringBuffer();
+    ItemList cities = new ItemList();
+    InputStream input = getClass().getResourceAsStream(new StringBuffer().append("/").append(Constants.countryNames[countryIndex].trim()).append(".txt").toString());
+    System.out.println(new StringBuffer().append("Input Streem Created").append(input).toString());
+    StringBuffer line = new StringBuffer();
     // cityData is replaced rather than appended to, so it always matches the list returned by the
     // latest call.
     this.cityData = new Vector(1);
     try
     {
-      int i;
+      int ch;
       // A line is recorded only when its newline (byte 10) arrives. Text after the last newline is
       // not added.
-      while ((i = localInputStream.read()) != -1)
+      while ((ch = input.read()) != -1)
       {
-        if (i == 10)
+        if (ch == 10)
         {
           // Each line needs at least four comma fields; extra fields are ignored. A malformed
           // number throws NumberFormatException, which the IOException handler does not catch.
-          String[] arrayOfString = split(localStringBuffer.toString(), ",");
-          localItemList.addItem(arrayOfString[0]);
+          String[] fields = split(line.toString(), ",");
+          cities.addItem(fields[0]);
           
 
-          double[] arrayOfDouble = new double[3];
+          double[] row = new double[3];
           for (int j = 0; j < 3; j++) {
-            arrayOfDouble[j] = Double.parseDouble(arrayOfString[(j + 1)]);
+            row[j] = Double.parseDouble(fields[(j + 1)]);
           }
-          this.cityData.addElement(arrayOfDouble);
+          this.cityData.addElement(row);
           
-          localStringBuffer.setLength(0);
+          line.setLength(0);
         }
         else {
-          localStringBuffer.append((char)i);
+          line.append((char)ch);
         }
       }
-      localInputStream.close();
+      input.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
     
-    return localItemList;
+    return cities;
   }
   
   /**
@@ -224,80 +224,80 @@ public final class LocationSettingsScreen
    * result always has at least one element: "a,,b" gives ["a","","b"], "a," gives ["a",""], ""
    * gives [""].
    */
-  private static String[] split(String paramString1, String paramString2)
+  private static String[] split(String text, String separator)
   {
-    Vector localVector = new Vector();
-    int i = paramString1.indexOf(paramString2);
+    Vector parts = new Vector();
+    int index = text.indexOf(separator);
     
-    while (i >= 0)
+    while (index >= 0)
     {
-      localVector.addElement(paramString1.substring(0, i));
+      parts.addElement(text.substring(0, index));
       
-      paramString1 = paramString1.substring(i + paramString2.length());
+      text = text.substring(index + separator.length());
       
-      i = paramString1.indexOf(paramString2);
+      index = text.indexOf(separator);
     }
-    localVector.addElement(paramString1);
+    parts.addElement(text);
     
-    String[] arrayOfString = new String[localVector.size()];
-    if (localVector.size() > 0)
+    String[] result = new String[parts.size()];
+    if (parts.size() > 0)
     {
-      for (int j = 0; j < localVector.size(); j++)
-        arrayOfString[j] = ((String)localVector.elementAt(j));
-      return arrayOfString;
+      for (int j = 0; j < parts.size(); j++)
+        result[j] = ((String)parts.elementAt(j));
+      return result;
     }
-    return arrayOfString;
+    return result;
   }
   
   /**
    * Static accessors that give the picker and listener classes access to this screen's private
    * fields.
    */
-  static Bitmap getBackground(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.background;
+  static Bitmap getBackground(LocationSettingsScreen owner) {
+    return owner.background;
   }
   
-  static BaseScreen getScreen(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.screen;
+  static BaseScreen getScreen(LocationSettingsScreen owner) {
+    return owner.screen;
   }
   
-  static BaseScreen getParent(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.parent;
+  static BaseScreen getParent(LocationSettingsScreen owner) {
+    return owner.parent;
   }
   
-  static ComboBox getCityPicker(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.cityPicker;
+  static ComboBox getCityPicker(LocationSettingsScreen owner) {
+    return owner.cityPicker;
   }
   
-  static ComboBox getCountryPicker(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.countryPicker;
+  static ComboBox getCountryPicker(LocationSettingsScreen owner) {
+    return owner.countryPicker;
   }
   
-  static Vector getCityData(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.cityData;
+  static Vector getCityData(LocationSettingsScreen owner) {
+    return owner.cityData;
   }
   
-  static RadioOption getYesOption(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.yesOption;
+  static RadioOption getYesOption(LocationSettingsScreen owner) {
+    return owner.yesOption;
   }
   
-  static ItemList getCountryList(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.countryList;
+  static ItemList getCountryList(LocationSettingsScreen owner) {
+    return owner.countryList;
   }
   
-  static ItemList loadListAt(LocationSettingsScreen paramLocationSettingsScreen, int paramInt) {
-    return paramLocationSettingsScreen.loadList(paramInt);
+  static ItemList loadListAt(LocationSettingsScreen owner, int countryIndex) {
+    return owner.loadList(countryIndex);
   }
   
   /**
    * Only the field is replaced. The picker keeps its old model until attachModel is called, as
    * CountryChangeListener does.
    */
-  static void setCityList(LocationSettingsScreen paramLocationSettingsScreen, ItemList paramItemList) {
-    paramLocationSettingsScreen.cityList = paramItemList;
+  static void setCityList(LocationSettingsScreen owner, ItemList cityList) {
+    owner.cityList = cityList;
   }
   
-  static ItemList getCityList(LocationSettingsScreen paramLocationSettingsScreen) {
-    return paramLocationSettingsScreen.cityList;
+  static ItemList getCityList(LocationSettingsScreen owner) {
+    return owner.cityList;
   }
 }

@@ -61,9 +61,9 @@ public final class SettingsStore
 	/**
 	 * Stored as bytes in the platform default encoding; any failure is silently ignored.
 	 */
-	public void addRecord(String alarm)
+	public void addRecord(String value)
     {
-        byte[] buffer = alarm.getBytes();
+        byte[] buffer = value.getBytes();
         try {
         	store.addRecord(buffer, 0, buffer.length);
 		} catch (Exception e) {
