@@ -6,36 +6,36 @@ package unnamed;
 final class AzanSoundPicker extends ComboBox
 {
 	private PrayerAlertScreen owner;
-	AzanSoundPicker(PrayerAlertScreen currentobj,ListModel listmodel)
+	AzanSoundPicker(PrayerAlertScreen alertScreen,ListModel listModel)
 	{
-		super(listmodel);
-		owner = currentobj;
+		super(listModel);
+		owner = alertScreen;
 	}
-	protected final Form createPopup(ItemList choiceform)
+	protected final Form createPopup(ItemList list)
 	{
-		Form popupscreen = super.createPopup(choiceform);
+		Form popup = super.createPopup(list);
 		// The popup reuses the owner's background image and the same width-based toolbar height:
 		// 40 on 320-wide screens, else 50.
-		popupscreen.getDialogStyle().setBackgroundImage(PrayerAlertScreen.getBackgroundImage(owner),true);
-		Toolbar toolbar = popupscreen.getToolbar();
+		popup.getDialogStyle().setBackgroundImage(PrayerAlertScreen.getBackgroundImage(owner),true);
+		Toolbar toolbar = popup.getToolbar();
 		if(PrayerAlertScreen.getScreen(owner).getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
-		Style toolbar_s = new Style();
-		toolbar_s.setBgColor(0x0d324a, true);
-		toolbar.setSelectedStyle(toolbar_s);
-		return popupscreen;
+		Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(0x0d324a, true);
+		toolbar.setSelectedStyle(toolbarStyle);
+		return popup;
 	}
 	protected final ItemList createPopupList()
 	{
-		ItemList choiceform = super.createPopupList();
-		Renderer itemlayout = choiceform.getRenderer();
-		Component object1 = itemlayout.getCellComponent(choiceform, null, 0, true);
-		Component object2 = itemlayout.getCellComponent(choiceform, null, 0, false);
-		object1.getSelectedStyle().setFgColor(0xffffff,true);
-		object2.getStyle().setFgColor(0xffffff,true);
-		Component obj = itemlayout.getFocusComponent();
-		obj.getStyle().setBgTransparency(150, true);
-		obj.getStyle().setBgColor(0x8aa9bf,true);
-		return choiceform;
+		ItemList list = super.createPopupList();
+		Renderer renderer = list.getRenderer();
+		Component selectedCell = renderer.getCellComponent(list, null, 0, true);
+		Component unselectedCell = renderer.getCellComponent(list, null, 0, false);
+		selectedCell.getSelectedStyle().setFgColor(0xffffff,true);
+		unselectedCell.getStyle().setFgColor(0xffffff,true);
+		Component focusCell = renderer.getFocusComponent();
+		focusCell.getStyle().setBgTransparency(150, true);
+		focusCell.getStyle().setBgColor(0x8aa9bf,true);
+		return list;
 	}
 }

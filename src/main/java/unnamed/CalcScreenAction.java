@@ -11,7 +11,7 @@ final class CalcScreenAction implements CommandListener
 		screen = aScreen;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		CalculationSettingsScreen calc = new CalculationSettingsScreen(screen.self);
 		calc.show();	
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Lets the user pick a calculation method and a juristic method. SettingsCommandListener saves the
  * choices or returns to the parent.
@@ -44,8 +46,8 @@ public final class CalculationSettingsScreen extends BaseScreen
 		Label calcMethodLabel;
 		(calcMethodLabel = new Label("Calculation Method")).getStyle().setFgColor(0xffffff, true);
 		calcMethodLabel.getStyle().setBgTransparency(0, true);
-		calcMethodLabel.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
-		addComponent((Component) calcMethodLabel);
+		calcMethodLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		addComponent(calcMethodLabel);
 
 		final ItemList calcChoiceList;
 		(calcChoiceList = new ItemList(Constants.calculationMethodNames)).setSelectedIndex(Constants.calcMethodIndex);
@@ -53,83 +55,80 @@ public final class CalculationSettingsScreen extends BaseScreen
 		// Subclass that restyles the popup and its list.
 		this.calcMethodList = new CalculationMethodList(this, calcChoiceList.getModel());
 
-		final Renderer choiceLayout1;
-		final Component item1;
-		(item1 = (choiceLayout1 = ((ComboBox) this.calcMethodList).getRenderer()).getCellComponent((ComboBox) this.calcMethodList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
-		item1.getPressedStyle().setFgColor(0xffffff, true);
-		item1.getDisabledStyle().setFgColor(0xffffff, true);
+		final Component calcSelectedCell;
+		(calcSelectedCell = this.calcMethodList.getRenderer().getCellComponent(this.calcMethodList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
+		calcSelectedCell.getPressedStyle().setFgColor(0xffffff, true);
+		calcSelectedCell.getDisabledStyle().setFgColor(0xffffff, true);
 
-		Style style;
-		(style = new Style()).setBgTransparency(0, true);
-		style.setFgColor(0xffffff, true);
-		style.setBorder(BorderFactory.createLineBorder(1), true);
-		((Component) this.calcMethodList).setUnselectedStyle(style);
-		((Component) this.calcMethodList).setSelectedStyle(style);
+		Style calcListStyle;
+		(calcListStyle = new Style()).setBgTransparency(0, true);
+		calcListStyle.setFgColor(0xffffff, true);
+		calcListStyle.setBorder(BorderFactory.createLineBorder(1), true);
+		this.calcMethodList.setUnselectedStyle(calcListStyle);
+		this.calcMethodList.setSelectedStyle(calcListStyle);
 		
-		((Component) this.calcMethodList).getSelectedStyle().setBgTransparency(0, true);
-		((Component) this.calcMethodList).getSelectedStyle().setFgColor(0xF3C156, true);
-		((Component) this.calcMethodList).getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
-		((Component) this.calcMethodList).setPreferredWidth(screen.getWidth());
+		this.calcMethodList.getSelectedStyle().setBgTransparency(0, true);
+		this.calcMethodList.getSelectedStyle().setFgColor(0xF3C156, true);
+		this.calcMethodList.getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
+		this.calcMethodList.setPreferredWidth(screen.getWidth());
 
-		addComponent((Component) this.calcMethodList);
+		addComponent(this.calcMethodList);
 
 		final TextBox calcNoteTextBox = new TextBox("Only Fajr and Isha prayer times depend on the calculation method.");
-		final Component calcNoteComponent = calcNoteTextBox;
 		calcNoteTextBox.setEditable(false);
-		calcNoteComponent.setFocusable(false);
+		calcNoteTextBox.setFocusable(false);
 		
-		final Style style2;
-		(style2 = new Style()).setBgTransparency(0, true);
-		style2.setFgColor(0xffffff, true);
-		calcNoteComponent.setPressedStyle(style2);
-		calcNoteComponent.setUnselectedStyle(style2);
-		calcNoteComponent.setSelectedStyle(style2);
+		final Style calcNoteStyle;
+		(calcNoteStyle = new Style()).setBgTransparency(0, true);
+		calcNoteStyle.setFgColor(0xffffff, true);
+		calcNoteTextBox.setPressedStyle(calcNoteStyle);
+		calcNoteTextBox.setUnselectedStyle(calcNoteStyle);
+		calcNoteTextBox.setSelectedStyle(calcNoteStyle);
 
-		addComponent(calcNoteComponent);
+		addComponent(calcNoteTextBox);
 
 		final Label juristicMethodLabel;
 		(juristicMethodLabel = new Label("Juristic Method")).getStyle().setFgColor(0xffffff, true);
 		juristicMethodLabel.getStyle().setBgTransparency(0, true);
-		juristicMethodLabel.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
-		addComponent((Component) juristicMethodLabel);
+		juristicMethodLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		addComponent(juristicMethodLabel);
 
-		ItemList choiceList2;
-		(choiceList2 = new ItemList(Constants.juristicNames)).setSelectedIndex(Constants.juristicIndex);
+		ItemList juristicChoiceList;
+		(juristicChoiceList = new ItemList(Constants.juristicNames)).setSelectedIndex(Constants.juristicIndex);
 
-		this.juristicList = new JuristicMethodList(this, choiceList2.getModel());
+		this.juristicList = new JuristicMethodList(this, juristicChoiceList.getModel());
 
-		final Renderer choiceLayout2;
-		final Component item2;
-		(item2 = (choiceLayout2 = ((ComboBox) this.juristicList).getRenderer()).getCellComponent((ComboBox) this.juristicList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
-		item2.getPressedStyle().setFgColor(0xffffff, true);
-		item2.getDisabledStyle().setFgColor(0xffffff, true);
+		final Component juristicSelectedCell;
+		(juristicSelectedCell = this.juristicList.getRenderer().getCellComponent(this.juristicList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
+		juristicSelectedCell.getPressedStyle().setFgColor(0xffffff, true);
+		juristicSelectedCell.getDisabledStyle().setFgColor(0xffffff, true);
 
-		final Style style3;
-		(style3 = new Style()).setBgTransparency(0, true);
-		style3.setFgColor(0xffffff, true);
-		style3.setBorder(BorderFactory.createLineBorder(1), true);
-		((Component) this.juristicList).setUnselectedStyle(style3);
-		((Component) this.juristicList).setSelectedStyle(style3);
+		final Style juristicListStyle;
+		(juristicListStyle = new Style()).setBgTransparency(0, true);
+		juristicListStyle.setFgColor(0xffffff, true);
+		juristicListStyle.setBorder(BorderFactory.createLineBorder(1), true);
+		this.juristicList.setUnselectedStyle(juristicListStyle);
+		this.juristicList.setSelectedStyle(juristicListStyle);
 		
-		((Component) this.juristicList).getSelectedStyle().setBgTransparency(0, true);
-		((Component) this.juristicList).getSelectedStyle().setFgColor(0xF3C156, true);
-		((Component) this.juristicList).getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
-		((Component) this.juristicList).setPreferredWidth(screen.getWidth());
+		this.juristicList.getSelectedStyle().setBgTransparency(0, true);
+		this.juristicList.getSelectedStyle().setFgColor(0xF3C156, true);
+		this.juristicList.getSelectedStyle().setBorder(BorderFactory.createLineBorder(1), true);
+		this.juristicList.setPreferredWidth(screen.getWidth());
 
-		addComponent((Component) this.juristicList);
+		addComponent(this.juristicList);
 
-		final TextBox textBox2;
-		(textBox2 = new TextBox("Only Asr prayer time depends on Juristic method. 'Standard' means Imams Shafi, Hanbali, and Maliki.")).setEditable(false);
-		((Component) textBox2).setFocusable(true);
+		final TextBox juristicNoteTextBox;
+		(juristicNoteTextBox = new TextBox("Only Asr prayer time depends on Juristic method. 'Standard' means Imams Shafi, Hanbali, and Maliki.")).setEditable(false);
+		juristicNoteTextBox.setFocusable(true);
 
-		final Style style4;
-		(style4 = new Style()).setBgTransparency(0, true);
-		style4.setFgColor(0xffffff, true);
-		((Component) textBox2).setPressedStyle(style4);
-		((Component) textBox2).setUnselectedStyle(style4);
-		((Component) textBox2).setSelectedStyle(style4);
+		final Style juristicNoteStyle;
+		(juristicNoteStyle = new Style()).setBgTransparency(0, true);
+		juristicNoteStyle.setFgColor(0xffffff, true);
+		juristicNoteTextBox.setPressedStyle(juristicNoteStyle);
+		juristicNoteTextBox.setUnselectedStyle(juristicNoteStyle);
+		juristicNoteTextBox.setSelectedStyle(juristicNoteStyle);
 
-		addComponent((Component) textBox2);
+		addComponent(juristicNoteTextBox);
 
 		// Priorities 1 and 2 are what SettingsCommandListener uses to tell Back from Save.
 		addCommand(new Command("Back", 1));
@@ -145,37 +144,37 @@ public final class CalculationSettingsScreen extends BaseScreen
 		{
 			toolbar.setPreferredHeight(50);
 		}
-		final Style style5;
-		(style5 = new Style()).setBgColor(864842, true);
-		toolbar.setUnselectedStyle(style5);
+		final Style toolbarStyle;
+		(toolbarStyle = new Style()).setBgColor(864842, true);
+		toolbar.setUnselectedStyle(toolbarStyle);
 
 	}
 	
 	/**
 	 * Accessors for the list subclasses and SettingsCommandListener.
 	 */
-	static Bitmap getBackground(CalculationSettingsScreen calculationsettingsscreen)
+	static Bitmap getBackground(CalculationSettingsScreen calcScreen)
 	{
-		return calculationsettingsscreen.background;
+		return calcScreen.background;
 	}
 
-	static BaseScreen getScreen(CalculationSettingsScreen calculationsettingsscreen)
+	static BaseScreen getScreen(CalculationSettingsScreen calcScreen)
 	{
-		return calculationsettingsscreen.screen;
+		return calcScreen.screen;
 	}
 
-	static BaseScreen getParent(CalculationSettingsScreen calculationsettingsscreen)
+	static BaseScreen getParent(CalculationSettingsScreen calcScreen)
 	{
-		return calculationsettingsscreen.parent;
+		return calcScreen.parent;
 	}
 
-	static ComboBox getCalcMethodList(CalculationSettingsScreen calculationsettingsscreen)
+	static ComboBox getCalcMethodList(CalculationSettingsScreen calcScreen)
 	{
-		return calculationsettingsscreen.calcMethodList;
+		return calcScreen.calcMethodList;
 	}
 
-	static ComboBox getJuristicList(CalculationSettingsScreen calculationsettingsscreen)
+	static ComboBox getJuristicList(CalculationSettingsScreen calcScreen)
 	{
-		return calculationsettingsscreen.juristicList;
+		return calcScreen.juristicList;
 	}
 }

@@ -11,7 +11,7 @@ final class CityScreenAction implements CommandListener
 		screen = aScreen;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		LocationSettingsScreen city = new LocationSettingsScreen(screen.self);
 		city.show();	
 	}

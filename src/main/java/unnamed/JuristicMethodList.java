@@ -5,31 +5,30 @@ package unnamed;
  */
 final class JuristicMethodList extends ComboBox
 {
-	private CalculationSettingsScreen calculationsettingsscreen;
+	private CalculationSettingsScreen calcScreen;
     
-    JuristicMethodList(CalculationSettingsScreen calculationsettingsscreen, ListModel listmodel)
+    JuristicMethodList(CalculationSettingsScreen calcScreen, ListModel listModel)
     {
-        super(listmodel);
-        this.calculationsettingsscreen = null;
-        this.calculationsettingsscreen = calculationsettingsscreen;
+        super(listModel);
+        this.calcScreen = calcScreen;
     }
     
     /**
      * Popup toolbar height follows the same rule as the screen: 40 at width 320, else 50.
      */
-    protected final Form createPopup(ItemList choicelist)
+    protected final Form createPopup(ItemList list)
     {
-        Form choiceview;
-        (choiceview = super.createPopup(choicelist)).getDialogStyle().setBackgroundImage(CalculationSettingsScreen.getBackground(calculationsettingsscreen), true);
-        Toolbar toolbar = choiceview.getToolbar();
-        if(CalculationSettingsScreen.getScreen(calculationsettingsscreen).getWidth() == 320)
+        Form popup;
+        (popup = super.createPopup(list)).getDialogStyle().setBackgroundImage(CalculationSettingsScreen.getBackground(calcScreen), true);
+        Toolbar toolbar = popup.getToolbar();
+        if(CalculationSettingsScreen.getScreen(calcScreen).getWidth() == 320)
             toolbar.setPreferredHeight(40);
         else
             toolbar.setPreferredHeight(50);
         Style style;
         (style = new Style()).setBgColor(864842, true);
         toolbar.setUnselectedStyle(style);
-        return choiceview;
+        return popup;
     }
     
 	/**
@@ -38,15 +37,15 @@ final class JuristicMethodList extends ComboBox
 	 */
 	protected final ItemList createPopupList()
     {
-        ItemList choicelist;
-        Renderer choicelayout;
-        Component selectedCell = (choicelayout = (choicelist = super.createPopupList()).getRenderer()).getCellComponent(choicelist, null, 0, true);
-        Component unselectedCell = choicelayout.getCellComponent(choicelist, null, 0, false);
+        ItemList list;
+        Renderer renderer;
+        Component selectedCell = (renderer = (list = super.createPopupList()).getRenderer()).getCellComponent(list, null, 0, true);
+        Component unselectedCell = renderer.getCellComponent(list, null, 0, false);
         selectedCell.getSelectedStyle().setFgColor(0xffffff, true);
         unselectedCell.getStyle().setFgColor(0xffffff, true);
         Component focusCell;
-        (focusCell = choicelayout.getFocusComponent()).getStyle().setBgTransparency(150, true);
+        (focusCell = renderer.getFocusComponent()).getStyle().setBgTransparency(150, true);
         focusCell.getStyle().setBgColor(0x8AA9BF, true);
-        return choicelist;
+        return list;
     }
 }

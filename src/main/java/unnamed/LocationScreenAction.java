@@ -11,7 +11,7 @@ final class LocationScreenAction implements CommandListener
 		screen = aScreen;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		AutoLocationScreen location = new AutoLocationScreen(screen.self);
 		location.show();	
 	}

@@ -11,7 +11,7 @@ final class MinutesScreenAction implements CommandListener
 		screen = aScreen;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		PrayerAdjustScreen adjustScreen = new PrayerAdjustScreen(screen.self);
 		adjustScreen.show();	
 	}	

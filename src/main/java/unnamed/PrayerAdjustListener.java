@@ -29,17 +29,17 @@ final class PrayerAdjustListener implements CommandListener
 		}
 		if( event.getCommand().getPriority() == 2 ) { // save button
 			// A field left empty keeps its 0 here, so an empty field saves as no adjustment.
-			int fajar=0;
-			int dhur=0;
-			int asar=0;
-			int magh=0;
-			int esha=0;
+			int fajrMinutes=0;
+			int dhuhrMinutes=0;
+			int asrMinutes=0;
+			int maghribMinutes=0;
+			int ishaMinutes=0;
 			if(!PrayerAdjustScreen.getFajrField(owner).getText().equals("")) {
 				try {
 					// Parsing as double and then casting truncates toward zero: "12.9" becomes 12
 					// and "-50.7" becomes -50, which then passes the range check. Text that does
 					// not parse shows a message and returns before anything is saved.
-					fajar = (int) Double.parseDouble(PrayerAdjustScreen.getFajrField(owner).getText());	
+					fajrMinutes = (int) Double.parseDouble(PrayerAdjustScreen.getFajrField(owner).getText());	
 				}
 				catch(Exception ex){
 					MessageScreen msg = new MessageScreen("Please input valid Fajr minutes ");
@@ -50,7 +50,7 @@ final class PrayerAdjustListener implements CommandListener
 			}
 			if(!PrayerAdjustScreen.getDhuhrField(owner).getText().equals("")) {
 				try {
-					dhur = (int) Double.parseDouble(PrayerAdjustScreen.getDhuhrField(owner).getText());
+					dhuhrMinutes = (int) Double.parseDouble(PrayerAdjustScreen.getDhuhrField(owner).getText());
 				}catch(Exception ex){
 					MessageScreen msg = new MessageScreen("Please input valid Dhuhr minutes ");
 					msg.show();
@@ -59,7 +59,7 @@ final class PrayerAdjustListener implements CommandListener
 			}
 			if(!PrayerAdjustScreen.getAsrField(owner).getText().equals("")) {
 				try {
-					asar = (int) Double.parseDouble(PrayerAdjustScreen.getAsrField(owner).getText());
+					asrMinutes = (int) Double.parseDouble(PrayerAdjustScreen.getAsrField(owner).getText());
 				}catch(Exception ex){
 					MessageScreen msg = new MessageScreen("Please input valid Asr minutes ");
 					msg.show();
@@ -68,7 +68,7 @@ final class PrayerAdjustListener implements CommandListener
 			}
 			if(!PrayerAdjustScreen.getMaghribField(owner).getText().equals("")) {
 				try {
-					magh = (int) Double.parseDouble(PrayerAdjustScreen.getMaghribField(owner).getText());
+					maghribMinutes = (int) Double.parseDouble(PrayerAdjustScreen.getMaghribField(owner).getText());
 				}catch(Exception ex){
 					MessageScreen msg = new MessageScreen("Please input valid Maghrib minutes ");
 					msg.show();
@@ -77,7 +77,7 @@ final class PrayerAdjustListener implements CommandListener
 			}
 			if(!PrayerAdjustScreen.getIshaField(owner).getText().equals("")) {
 				try {
-					esha = (int)Double.parseDouble(PrayerAdjustScreen.getIshaField(owner).getText());
+					ishaMinutes = (int)Double.parseDouble(PrayerAdjustScreen.getIshaField(owner).getText());
 				}catch(Exception ex){
 					MessageScreen msg = new MessageScreen("Please input valid Isha minutes ");
 					msg.show();
@@ -87,27 +87,27 @@ final class PrayerAdjustListener implements CommandListener
 			// The range is -50 to 50 inclusive. All fields are parsed before any range check, and
 			// the first failure returns before the store is opened, so no value is written unless
 			// all five pass.
-			if(fajar < -50 || fajar > 50) {
+			if(fajrMinutes < -50 || fajrMinutes > 50) {
 				MessageScreen msg = new MessageScreen("Please set Fajr minutes within specified range ");
 				msg.show();
 				return;
 			}
-			if(dhur < -50 || dhur > 50) {
+			if(dhuhrMinutes < -50 || dhuhrMinutes > 50) {
 				MessageScreen msg = new MessageScreen("Please set Dhuhr minutes within specified range ");
 				msg.show();
 				return;
 			}
-			if(asar < -50 || asar > 50) {
+			if(asrMinutes < -50 || asrMinutes > 50) {
 				MessageScreen msg = new MessageScreen("Please set Asr minutes within specified range ");
 				msg.show();
 				return;
 			}
-			if(magh < -50 || magh > 50) {
+			if(maghribMinutes < -50 || maghribMinutes > 50) {
 				MessageScreen msg = new MessageScreen("Please set Maghrib minutes within specified range ");
 				msg.show();
 				return;
 			}
-			if(esha < -50 || esha > 50) {
+			if(ishaMinutes < -50 || ishaMinutes > 50) {
 				MessageScreen msg = new MessageScreen("Please set Isha minutes within specified range ");
 				msg.show();
 				return;
@@ -116,16 +116,16 @@ final class PrayerAdjustListener implements CommandListener
 			// Constants is updated too, so screens built later use the new values.
 			SettingsStore store = SettingsStore.getInstance();
 			store.open();
-			store.updateRecord(Constants.fajrAdjustmentRecord, ""+fajar);
-			store.updateRecord(Constants.dhuhrAdjustmentRecord, ""+dhur);
-			store.updateRecord(Constants.asrAdjustmentRecord, ""+asar);
-			store.updateRecord(Constants.maghribAdjustmentRecord, ""+magh);
-			store.updateRecord(Constants.ishaAdjustmentRecord, ""+esha);
-			Constants.fajrAdjustment = fajar;
-			Constants.dhuhrAdjustment = dhur;
-			Constants.asrAdjustment = asar;
-			Constants.maghribAdjustment = magh;
-			Constants.ishaAdjustment = esha;
+			store.updateRecord(Constants.fajrAdjustmentRecord, ""+fajrMinutes);
+			store.updateRecord(Constants.dhuhrAdjustmentRecord, ""+dhuhrMinutes);
+			store.updateRecord(Constants.asrAdjustmentRecord, ""+asrMinutes);
+			store.updateRecord(Constants.maghribAdjustmentRecord, ""+maghribMinutes);
+			store.updateRecord(Constants.ishaAdjustmentRecord, ""+ishaMinutes);
+			Constants.fajrAdjustment = fajrMinutes;
+			Constants.dhuhrAdjustment = dhuhrMinutes;
+			Constants.asrAdjustment = asrMinutes;
+			Constants.maghribAdjustment = maghribMinutes;
+			Constants.ishaAdjustment = ishaMinutes;
 			store.close();
 			PrayerAdjustScreen.getParentScreen(owner).show();
 		}

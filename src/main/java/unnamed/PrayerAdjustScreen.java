@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.TextField;
+
 /**
  * Screen for adjusting each prayer time by a number of minutes
  */
@@ -40,22 +43,22 @@ public final class PrayerAdjustScreen extends BaseScreen
 		}
 		this.getStyle().setBackgroundImage(back_bitmap,true);
 		this.setLayout(new BoxLayout(2));
-		Component a = new TextBox("Prayer Time Minutes Adjustment");
-		((TextBox)a).setEditable(false);
-		((TextBox)a).setFocusable(false);
-		Style atest= new Style();
-		atest.setFont(FontFactory.createSystemFont(64, 1, 0));
-		atest.setBgColor(0,true);
-		atest.setFgColor(0xffffff,true);
-		a.setStyle(atest);
-		a.setSelectedStyle(atest);
-		a.setFocusedStyle(atest);
-		this.addComponent(a);
+		Component textBox = new TextBox("Prayer Time Minutes Adjustment");
+		((TextBox)textBox).setEditable(false);
+		((TextBox)textBox).setFocusable(false);
+		Style textStyle= new Style();
+		textStyle.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		textStyle.setBgColor(0,true);
+		textStyle.setFgColor(0xffffff,true);
+		textBox.setStyle(textStyle);
+		textBox.setSelectedStyle(textStyle);
+		textBox.setFocusedStyle(textStyle);
+		this.addComponent(textBox);
 		
-		Label ftemp = new Label("Fajr:");
-		ftemp.getStyle().setFgColor(0xffffff, true);
-		ftemp.getStyle().setBgColor(0, true);
-		this.addComponent(ftemp);
+		Label prayerLabel = new Label("Fajr:");
+		prayerLabel.getStyle().setFgColor(0xffffff, true);
+		prayerLabel.getStyle().setBgColor(0, true);
+		this.addComponent(prayerLabel);
 		fajrField = new NumberField();
 		// Each field starts from the adjustment currently held in Constants, e.g. 0 shows "0" and
 		// -10 shows "-10".
@@ -63,95 +66,95 @@ public final class PrayerAdjustScreen extends BaseScreen
 		// Five characters cover any value the listener accepts, e.g. "-50" or "-50.5".
 		fajrField.setMaxSize(5);
 		fajrField.setAllowedValues(new String[]{"123"});
-		fajrField.setInputType(2);
-		Style s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		fajrField.setStyle(s);
-		fajrField.setSelectedStyle(s);
-		fajrField.setFocusedStyle(s);
+		fajrField.setInputType(TextField.NUMERIC);
+		Style fieldStyle = new Style();
+		fieldStyle.setBgColor(0,true);
+		fieldStyle.setFgColor(0xffffff,true);
+		fajrField.setStyle(fieldStyle);
+		fajrField.setSelectedStyle(fieldStyle);
+		fajrField.setFocusedStyle(fieldStyle);
 		this.addComponent(fajrField);
 		
-		ftemp = new Label("Dhuhr:");
-		ftemp.getStyle().setFgColor(0xffffff, true);
-		ftemp.getStyle().setBgColor(0, true);
-		this.addComponent(ftemp);
+		prayerLabel = new Label("Dhuhr:");
+		prayerLabel.getStyle().setFgColor(0xffffff, true);
+		prayerLabel.getStyle().setBgColor(0, true);
+		this.addComponent(prayerLabel);
 		dhuhrField = new NumberField();
 		dhuhrField.setText(""+Constants.dhuhrAdjustment);
 		dhuhrField.setMaxSize(5);
 		dhuhrField.setAllowedValues(new String[]{"123"});
-		dhuhrField.setInputType(2);
-		s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		dhuhrField.setStyle(s);
-		dhuhrField.setSelectedStyle(s);
-		dhuhrField.setFocusedStyle(s);
+		dhuhrField.setInputType(TextField.NUMERIC);
+		fieldStyle = new Style();
+		fieldStyle.setBgColor(0,true);
+		fieldStyle.setFgColor(0xffffff,true);
+		dhuhrField.setStyle(fieldStyle);
+		dhuhrField.setSelectedStyle(fieldStyle);
+		dhuhrField.setFocusedStyle(fieldStyle);
 		this.addComponent(dhuhrField);
 		
-		ftemp = new Label("Asr:");
-		ftemp.getStyle().setFgColor(0xffffff, true);
-		ftemp.getStyle().setBgColor(0, true);
-		this.addComponent(ftemp);
+		prayerLabel = new Label("Asr:");
+		prayerLabel.getStyle().setFgColor(0xffffff, true);
+		prayerLabel.getStyle().setBgColor(0, true);
+		this.addComponent(prayerLabel);
 		asrField = new NumberField();
 		asrField.setText(""+Constants.asrAdjustment);
 		asrField.setMaxSize(5);
 		asrField.setAllowedValues(new String[]{"123"});
-		asrField.setInputType(2);
-		s = new Style();
-		s.setFgColor(0xffffff,true);
-		s.setBgColor(0,true);
-		asrField.setStyle(s);
-		asrField.setSelectedStyle(s);
-		asrField.setFocusedStyle(s);
+		asrField.setInputType(TextField.NUMERIC);
+		fieldStyle = new Style();
+		fieldStyle.setFgColor(0xffffff,true);
+		fieldStyle.setBgColor(0,true);
+		asrField.setStyle(fieldStyle);
+		asrField.setSelectedStyle(fieldStyle);
+		asrField.setFocusedStyle(fieldStyle);
 		this.addComponent(asrField);
 		
-		ftemp = new Label("Maghrib:");
-		ftemp.getStyle().setFgColor(0xffffff, true);
-		ftemp.getStyle().setBgColor(0, true);
-		this.addComponent(ftemp);
+		prayerLabel = new Label("Maghrib:");
+		prayerLabel.getStyle().setFgColor(0xffffff, true);
+		prayerLabel.getStyle().setBgColor(0, true);
+		this.addComponent(prayerLabel);
 		maghribField = new NumberField();
 		maghribField.setText(""+Constants.maghribAdjustment);
 		maghribField.setMaxSize(5);
 		maghribField.setAllowedValues(new String[]{"123"});
-		maghribField.setInputType(2);
-		s = new Style();
-		s.setFgColor(0xffffff,true);
-		s.setBgColor(0,true);
-		maghribField.setStyle(s);
-		maghribField.setSelectedStyle(s);
-		maghribField.setFocusedStyle(s);
+		maghribField.setInputType(TextField.NUMERIC);
+		fieldStyle = new Style();
+		fieldStyle.setFgColor(0xffffff,true);
+		fieldStyle.setBgColor(0,true);
+		maghribField.setStyle(fieldStyle);
+		maghribField.setSelectedStyle(fieldStyle);
+		maghribField.setFocusedStyle(fieldStyle);
 		this.addComponent(maghribField);
 		
-		ftemp = new Label("Isha:");
-		ftemp.getStyle().setFgColor(0xffffff, true);
-		ftemp.getStyle().setBgColor(0, true);
-		this.addComponent(ftemp);
+		prayerLabel = new Label("Isha:");
+		prayerLabel.getStyle().setFgColor(0xffffff, true);
+		prayerLabel.getStyle().setBgColor(0, true);
+		this.addComponent(prayerLabel);
 		ishaField = new NumberField();
 		ishaField.setText(""+Constants.ishaAdjustment);
 		ishaField.setMaxSize(5);
 		ishaField.setAllowedValues(new String[]{"123"});
-		ishaField.setInputType(2);
-		s = new Style();
-		s.setFgColor(0xffffff,true);
-		s.setBgColor(0,true);
-		ishaField.setStyle(s);
-		ishaField.setSelectedStyle(s);
-		ishaField.setFocusedStyle(s);
+		ishaField.setInputType(TextField.NUMERIC);
+		fieldStyle = new Style();
+		fieldStyle.setFgColor(0xffffff,true);
+		fieldStyle.setBgColor(0,true);
+		ishaField.setStyle(fieldStyle);
+		ishaField.setSelectedStyle(fieldStyle);
+		ishaField.setFocusedStyle(fieldStyle);
 		this.addComponent(ishaField);
 
 		// The range of 50 minutes either way stated here is the one PrayerAdjustListener enforces,
 		// so keep both in step.
-		a = new TextBox("Adjust the prayer times by 50 minutes up or down.");
-		((TextBox)a).setEditable(false);
-		((TextBox)a).setFocusable(true);
-		atest= new Style();
-		atest.setFgColor(0xffffff,true);
-		atest.setBgColor(0,true);
-		a.setStyle(atest);
-		a.setSelectedStyle(atest);
-		a.setFocusedStyle(atest);
-		this.addComponent(a);
+		textBox = new TextBox("Adjust the prayer times by 50 minutes up or down.");
+		((TextBox)textBox).setEditable(false);
+		((TextBox)textBox).setFocusable(true);
+		textStyle= new Style();
+		textStyle.setFgColor(0xffffff,true);
+		textStyle.setBgColor(0,true);
+		textBox.setStyle(textStyle);
+		textBox.setSelectedStyle(textStyle);
+		textBox.setFocusedStyle(textStyle);
+		this.addComponent(textBox);
 		
 		// The listener tells commands apart by these priorities: 1 returns to the parent, 2
 		// validates and saves.
@@ -162,30 +165,30 @@ public final class PrayerAdjustScreen extends BaseScreen
 		// The toolbar is 40 high only on 320-wide screens, and 50 on all others.
 		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
-		Style toolbar_s = new Style();
-		toolbar_s.setBgColor(0x0d324a, true);
-		toolbar.setSelectedStyle(toolbar_s);
+		Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(0x0d324a, true);
+		toolbar.setSelectedStyle(toolbarStyle);
 	}
 	/**
 	 * Static accessors let PrayerAdjustListener read the private fields of a given screen.
 	 */
-	static BaseScreen getParentScreen(PrayerAdjustScreen currentobj)
+	static BaseScreen getParentScreen(PrayerAdjustScreen adjustScreen)
 	{
-		return currentobj.parentScreen;
+		return adjustScreen.parentScreen;
 	}
-	static NumberField getFajrField(PrayerAdjustScreen currentobj) {
-		return currentobj.fajrField;
+	static NumberField getFajrField(PrayerAdjustScreen adjustScreen) {
+		return adjustScreen.fajrField;
 	}
-	static NumberField getDhuhrField(PrayerAdjustScreen currentobj) {
-		return currentobj.dhuhrField;
+	static NumberField getDhuhrField(PrayerAdjustScreen adjustScreen) {
+		return adjustScreen.dhuhrField;
 	}
-	static NumberField getAsrField(PrayerAdjustScreen currentobj) {
-		return currentobj.asrField;
+	static NumberField getAsrField(PrayerAdjustScreen adjustScreen) {
+		return adjustScreen.asrField;
 	}
-	static NumberField getMaghribField(PrayerAdjustScreen currentobj) {
-		return currentobj.maghribField;
+	static NumberField getMaghribField(PrayerAdjustScreen adjustScreen) {
+		return adjustScreen.maghribField;
 	}
-	static NumberField getIshaField(PrayerAdjustScreen currentobj) {
-		return currentobj.ishaField;
+	static NumberField getIshaField(PrayerAdjustScreen adjustScreen) {
+		return adjustScreen.ishaField;
 	}
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Screen for choosing the prayer alerts and the azan sound
  */
 public final class PrayerAlertScreen extends BaseScreen 
 {
-	// BEGIN STATE
 	private BaseScreen parentScreen;
 	
 	private BaseScreen screen;
@@ -29,7 +30,6 @@ public final class PrayerAlertScreen extends BaseScreen
 	 * the image again.
 	 */
 	private Bitmap backgroundImage;
-	// END STATE
 
 	/**
 	 * Creates a new PrayerAlertScreen
@@ -51,20 +51,20 @@ public final class PrayerAlertScreen extends BaseScreen
 		}
 		this.getStyle().setBackgroundImage(backgroundImage,true);
 		this.setLayout(new BoxLayout(2));
-		Component a = new Label("Set Prayer Alert");
-		a.getStyle().setBgColor(0,true);
-		a.getStyle().setFgColor(0xffffff,true);
-		a.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
-		this.addComponent(a);
+		Component heading = new Label("Set Prayer Alert");
+		heading.getStyle().setBgColor(0,true);
+		heading.getStyle().setFgColor(0xffffff,true);
+		heading.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		this.addComponent(heading);
 		fajrItem = new CheckBox("  Fajr");
 		// Each box starts from its own prayer's alert flag in Constants. PrayerAlertListener writes
 		// the same flags back, so the two mappings must match.
 		fajrItem.setChecked(Constants.fajrAlert);
-		Style s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		fajrItem.setSelectedStyle(s);
-		fajrItem.setFocusedStyle(s);
+		Style itemStyle = new Style();
+		itemStyle.setBgColor(0,true);
+		itemStyle.setFgColor(0xffffff,true);
+		fajrItem.setSelectedStyle(itemStyle);
+		fajrItem.setFocusedStyle(itemStyle);
 		// The selected state is switched to gold text on black after the style is set.
 		fajrItem.getSelectedStyle().setBgColor(0,true);
 		fajrItem.getSelectedStyle().setFgColor(0xf3c156,true);
@@ -72,65 +72,65 @@ public final class PrayerAlertScreen extends BaseScreen
 		
 		dhuhrItem = new CheckBox("  Dhuhr");
 		dhuhrItem.setChecked(Constants.dhuhrAlert);
-		s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		dhuhrItem.setSelectedStyle(s);
-		dhuhrItem.setFocusedStyle(s);
+		itemStyle = new Style();
+		itemStyle.setBgColor(0,true);
+		itemStyle.setFgColor(0xffffff,true);
+		dhuhrItem.setSelectedStyle(itemStyle);
+		dhuhrItem.setFocusedStyle(itemStyle);
 		dhuhrItem.getSelectedStyle().setBgColor(0,true);
 		dhuhrItem.getSelectedStyle().setFgColor(0xf3c156,true);
 		this.addComponent(dhuhrItem);
 		
 		asrItem = new CheckBox("  Asr");
 		asrItem.setChecked(Constants.asrAlert);
-		s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		asrItem.setSelectedStyle(s);
-		asrItem.setFocusedStyle(s);
+		itemStyle = new Style();
+		itemStyle.setBgColor(0,true);
+		itemStyle.setFgColor(0xffffff,true);
+		asrItem.setSelectedStyle(itemStyle);
+		asrItem.setFocusedStyle(itemStyle);
 		asrItem.getSelectedStyle().setBgColor(0,true);
 		asrItem.getSelectedStyle().setFgColor(0xf3c156,true);
 		this.addComponent(asrItem);
 		
 		maghribItem = new CheckBox("  Maghrib");
 		maghribItem.setChecked(Constants.maghribAlert);
-		s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		maghribItem.setSelectedStyle(s);
-		maghribItem.setFocusedStyle(s);
+		itemStyle = new Style();
+		itemStyle.setBgColor(0,true);
+		itemStyle.setFgColor(0xffffff,true);
+		maghribItem.setSelectedStyle(itemStyle);
+		maghribItem.setFocusedStyle(itemStyle);
 		maghribItem.getSelectedStyle().setBgColor(0,true);
 		maghribItem.getSelectedStyle().setFgColor(0xf3c156,true);
 		this.addComponent(maghribItem);
 		
 		ishaItem = new CheckBox("  Isha");
 		ishaItem.setChecked(Constants.ishaAlert);
-		s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		ishaItem.setSelectedStyle(s);
-		ishaItem.setFocusedStyle(s);
+		itemStyle = new Style();
+		itemStyle.setBgColor(0,true);
+		itemStyle.setFgColor(0xffffff,true);
+		ishaItem.setSelectedStyle(itemStyle);
+		ishaItem.setFocusedStyle(itemStyle);
 		ishaItem.getSelectedStyle().setBgColor(0,true);
 		ishaItem.getSelectedStyle().setFgColor(0xf3c156,true);
 		this.addComponent(ishaItem);
 		
-		a = new Label("Set Azan Sound");
-		a.getStyle().setBgColor(0,true);
-		a.getStyle().setFgColor(0xffffff,true);
-		a.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
-		this.addComponent(a);
+		heading = new Label("Set Azan Sound");
+		heading.getStyle().setBgColor(0,true);
+		heading.getStyle().setFgColor(0xffffff,true);
+		heading.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		this.addComponent(heading);
 		
-		ItemList form = new ItemList(Constants.azanNames);
+		ItemList azanList = new ItemList(Constants.azanNames);
 		// The picker starts from Constants.azanSoundIndex, the value the listener saves from
 		// getSelectedIndex.
-		form.setSelectedIndex(Constants.azanSoundIndex);
-		azanPicker = new AzanSoundPicker(this,form.getModel());
+		azanList.setSelectedIndex(Constants.azanSoundIndex);
+		azanPicker = new AzanSoundPicker(this,azanList.getModel());
 		azanPicker.setWidth(getWidth());
-		Renderer layout = azanPicker.getRenderer();
-		Component selectedItem = layout.getCellComponent(azanPicker,null,0,true);
-		selectedItem.getSelectedStyle().setFgColor(0xffffff,true);
-		selectedItem.getFocusedStyle().setFgColor(0xffffff,true);
-		selectedItem.getPressedStyle().setFgColor(0xffffff,true);
+		Renderer renderer = azanPicker.getRenderer();
+		Component selectedCell = renderer.getCellComponent(azanPicker,null,0,true);
+		selectedCell.getSelectedStyle().setFgColor(0xffffff,true);
+		selectedCell.getFocusedStyle().setFgColor(0xffffff,true);
+		selectedCell.getPressedStyle().setFgColor(0xffffff,true);
 
 		Style style = new Style();
 		style.setBgColor(0,true);
@@ -149,41 +149,41 @@ public final class PrayerAlertScreen extends BaseScreen
 		Toolbar toolbar = this.getToolbar();
 		if(screen.getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
-		Style toolbar_s = new Style();
-		toolbar_s.setBgColor(0x0d324a, true);
-		toolbar.setSelectedStyle(toolbar_s);
+		Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(0x0d324a, true);
+		toolbar.setSelectedStyle(toolbarStyle);
 	}
 	/**
 	 * Accessors used by the picker and the listener, which cannot reach the private fields
 	 * directly.
 	 */
-	static Bitmap getBackgroundImage(PrayerAlertScreen currentobj) {
-		return currentobj.backgroundImage;
+	static Bitmap getBackgroundImage(PrayerAlertScreen alertScreen) {
+		return alertScreen.backgroundImage;
 	}
-	static BaseScreen getScreen(PrayerAlertScreen currentobj)
+	static BaseScreen getScreen(PrayerAlertScreen alertScreen)
 	{
-		return currentobj.screen;
+		return alertScreen.screen;
 	}
-	static BaseScreen getParentScreen(PrayerAlertScreen currentobj)
+	static BaseScreen getParentScreen(PrayerAlertScreen alertScreen)
 	{
-		return currentobj.parentScreen;
+		return alertScreen.parentScreen;
 	}
-	static CheckBox getFajrItem(PrayerAlertScreen currentobj) {
-		return currentobj.fajrItem;
+	static CheckBox getFajrItem(PrayerAlertScreen alertScreen) {
+		return alertScreen.fajrItem;
 	}
-	static CheckBox getDhuhrItem(PrayerAlertScreen currentobj) {
-		return currentobj.dhuhrItem;
+	static CheckBox getDhuhrItem(PrayerAlertScreen alertScreen) {
+		return alertScreen.dhuhrItem;
 	}
-	static CheckBox getAsrItem(PrayerAlertScreen currentobj) {
-		return currentobj.asrItem;
+	static CheckBox getAsrItem(PrayerAlertScreen alertScreen) {
+		return alertScreen.asrItem;
 	}
-	static CheckBox getMaghribItem(PrayerAlertScreen currentobj) {
-		return currentobj.maghribItem;
+	static CheckBox getMaghribItem(PrayerAlertScreen alertScreen) {
+		return alertScreen.maghribItem;
 	}
-	static CheckBox getIshaItem(PrayerAlertScreen currentobj) {
-		return currentobj.ishaItem;
+	static CheckBox getIshaItem(PrayerAlertScreen alertScreen) {
+		return alertScreen.ishaItem;
 	}
-	static ComboBox getAzanPicker(PrayerAlertScreen currentobj) {
-		return currentobj.azanPicker;
+	static ComboBox getAzanPicker(PrayerAlertScreen alertScreen) {
+		return alertScreen.azanPicker;
 	}
 }

@@ -11,7 +11,7 @@ final class PrayerAlertScreenAction implements CommandListener
 		screen = aScreen;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		PrayerAlertScreen alert = new PrayerAlertScreen(screen.self);
 		alert.show();	
 	}

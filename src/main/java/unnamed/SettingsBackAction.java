@@ -11,7 +11,7 @@ final class SettingsBackAction implements CommandListener
 	/**
 	 * Any command returns to the parent; which command fired is not checked.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		screen.parent.show();
 		
 	}

@@ -7,17 +7,16 @@ final class SettingsCommandListener implements CommandListener
 {
 	private CalculationSettingsScreen owner;
     
-	SettingsCommandListener(CalculationSettingsScreen calculationsettingsscreen)
+	SettingsCommandListener(CalculationSettingsScreen calcScreen)
     {
-        owner = null;
-        owner = calculationsettingsscreen;
+        owner = calcScreen;
     }
     
-    public final void actionPerformed(ActionEvent actionevent)
+    public final void actionPerformed(ActionEvent event)
     {
-        if(actionevent.getCommand().getPriority() == 1)
+        if(event.getCommand().getPriority() == 1)
             CalculationSettingsScreen.getParent(owner).show();
-        if(actionevent.getCommand().getPriority() == 2)
+        if(event.getCommand().getPriority() == 2)
         {
         	// The store is opened and closed around each save. Records 8 and 9 must already exist
         	// for the writes to take effect.

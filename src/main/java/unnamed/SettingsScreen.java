@@ -41,8 +41,8 @@ public final class SettingsScreen extends BaseScreen {
 				fName = "/mainbg_b.png";
 			}
 			bgImage = Bitmap.load(fName);
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		getStyle().setBackgroundImage(bgImage, true);
 		setLayout(new BorderLayout());
@@ -82,37 +82,37 @@ public final class SettingsScreen extends BaseScreen {
 		else
 			cityItem.setPreferredH(40);
 
-		Style botStyle = new Style();
-		botStyle.setBgTransparency(0x00000000, true);
-		botStyle.setFgColor(0xffffff, true);
+		Style cityUnselectedStyle = new Style();
+		cityUnselectedStyle.setBgTransparency(0x00000000, true);
+		cityUnselectedStyle.setFgColor(0xffffff, true);
 		// Unfocused text is white on a transparent background.
-		cityItem.setUnselectedStyle(botStyle);
+		cityItem.setUnselectedStyle(cityUnselectedStyle);
 
-		Style mainStyle = new Style();
-		mainStyle.setFgColor(0xf3c156, true);
-		mainStyle.setBgTransparency(0x00000000, true);
+		Style citySelectedStyle = new Style();
+		citySelectedStyle.setFgColor(0xf3c156, true);
+		citySelectedStyle.setBgTransparency(0x00000000, true);
 		// Selected and pressed share one Style object, so editing one changes both.
-		cityItem.setSelectedStyle(mainStyle);
-		cityItem.setPressedStyle(mainStyle);
+		cityItem.setSelectedStyle(citySelectedStyle);
+		cityItem.setPressedStyle(citySelectedStyle);
 
 		centerContainer.addComponent(cityItem);
 
 		// thin full-width line separating the items
-		Component cityContainer = new Container();
+		Component citySeparator = new Container();
 		// The separator is 2 thick at width 640 and 1 otherwise.
 		if(getWidth() == 640)
-			cityContainer.setPreferredH(2);
+			citySeparator.setPreferredH(2);
 		else
-			cityContainer.setPreferredH(1);
-		cityContainer.setPreferredW(getWidth());
+			citySeparator.setPreferredH(1);
+		citySeparator.setPreferredW(getWidth());
 		// This one Style instance is shared by all four separators in all three states, so
 		// changing it restyles every separator.
-		Style containerStyle = new Style();
-		containerStyle.setBgColor(0x476175, true);
-		cityContainer.setPressedStyle(containerStyle);
-		cityContainer.setUnselectedStyle(containerStyle);
-		cityContainer.setSelectedStyle(containerStyle);
-		centerContainer.addComponent(cityContainer);
+		Style separatorStyle = new Style();
+		separatorStyle.setBgColor(0x476175, true);
+		citySeparator.setPressedStyle(separatorStyle);
+		citySeparator.setUnselectedStyle(separatorStyle);
+		citySeparator.setSelectedStyle(separatorStyle);
+		centerContainer.addComponent(citySeparator);
 
 		// Same pattern as the city item: two icons, a focus swap, and the same heights and
 		// colours.
@@ -136,28 +136,28 @@ public final class SettingsScreen extends BaseScreen {
 		else
 			methodItem.setPreferredH(40);
 
-		Style methodBotStyle = new Style();
-		methodBotStyle.setBgTransparency(0x00000000, true);
-		methodBotStyle.setFgColor(0xffffff, true);
-		methodItem.setUnselectedStyle(methodBotStyle);
+		Style methodUnselectedStyle = new Style();
+		methodUnselectedStyle.setBgTransparency(0x00000000, true);
+		methodUnselectedStyle.setFgColor(0xffffff, true);
+		methodItem.setUnselectedStyle(methodUnselectedStyle);
 
-		Style methodMainStyle = new Style();
-		methodMainStyle.setFgColor(0xf3c156, true);
-		methodMainStyle.setBgTransparency(0x00000000, true);
-		methodItem.setSelectedStyle(methodMainStyle);
-		methodItem.setPressedStyle(methodMainStyle);
+		Style methodSelectedStyle = new Style();
+		methodSelectedStyle.setFgColor(0xf3c156, true);
+		methodSelectedStyle.setBgTransparency(0x00000000, true);
+		methodItem.setSelectedStyle(methodSelectedStyle);
+		methodItem.setPressedStyle(methodSelectedStyle);
 		centerContainer.addComponent(methodItem);
 
-		Component methodContainer = new Container();
+		Component methodSeparator = new Container();
 		if(getWidth() == 640)
-			methodContainer.setPreferredH(2);
+			methodSeparator.setPreferredH(2);
 		else
-			methodContainer.setPreferredH(1);
-		methodContainer.setPreferredW(getWidth());
-		methodContainer.setPressedStyle(containerStyle);
-		methodContainer.setUnselectedStyle(containerStyle);
-		methodContainer.setSelectedStyle(containerStyle);
-		centerContainer.addComponent(methodContainer);
+			methodSeparator.setPreferredH(1);
+		methodSeparator.setPreferredW(getWidth());
+		methodSeparator.setPressedStyle(separatorStyle);
+		methodSeparator.setUnselectedStyle(separatorStyle);
+		methodSeparator.setSelectedStyle(separatorStyle);
+		centerContainer.addComponent(methodSeparator);
 
 		prayerItem = new ButtonItem("    Prayer Alerts");
 		prayerNormalIcon = null;
@@ -179,28 +179,28 @@ public final class SettingsScreen extends BaseScreen {
 		else
 			prayerItem.setPreferredH(40);
 
-		Style prayerBotStyle = new Style();
-		prayerBotStyle.setBgTransparency(0x00000000, true);
-		prayerBotStyle.setFgColor(0xffffff, true);
-		prayerItem.setUnselectedStyle(prayerBotStyle);
+		Style prayerUnselectedStyle = new Style();
+		prayerUnselectedStyle.setBgTransparency(0x00000000, true);
+		prayerUnselectedStyle.setFgColor(0xffffff, true);
+		prayerItem.setUnselectedStyle(prayerUnselectedStyle);
 
-		Style prayerMainStyle = new Style();
-		prayerMainStyle.setFgColor(0xf3c156, true);
-		prayerMainStyle.setBgTransparency(0x00000000, true);
-		prayerItem.setSelectedStyle(prayerMainStyle);
-		prayerItem.setPressedStyle(prayerMainStyle);
+		Style prayerSelectedStyle = new Style();
+		prayerSelectedStyle.setFgColor(0xf3c156, true);
+		prayerSelectedStyle.setBgTransparency(0x00000000, true);
+		prayerItem.setSelectedStyle(prayerSelectedStyle);
+		prayerItem.setPressedStyle(prayerSelectedStyle);
 		centerContainer.addComponent(prayerItem);
 
-		Component prayerContainer = new Container();
+		Component prayerSeparator = new Container();
 		if(getWidth() == 640)
-			prayerContainer.setPreferredH(2);
+			prayerSeparator.setPreferredH(2);
 		else
-			prayerContainer.setPreferredH(1);
-		prayerContainer.setPreferredW(getWidth());
-		prayerContainer.setPressedStyle(containerStyle);
-		prayerContainer.setUnselectedStyle(containerStyle);
-		prayerContainer.setSelectedStyle(containerStyle);
-		centerContainer.addComponent(prayerContainer);
+			prayerSeparator.setPreferredH(1);
+		prayerSeparator.setPreferredW(getWidth());
+		prayerSeparator.setPressedStyle(separatorStyle);
+		prayerSeparator.setUnselectedStyle(separatorStyle);
+		prayerSeparator.setSelectedStyle(separatorStyle);
+		centerContainer.addComponent(prayerSeparator);
 
 		minutesItem = new ButtonItem("    Minutes Adjustment");
 		minutesNormalIcon = null;
@@ -222,28 +222,28 @@ public final class SettingsScreen extends BaseScreen {
 		else
 			minutesItem.setPreferredH(40);
 
-		Style minutesBotStyle = new Style();
-		minutesBotStyle.setBgTransparency(0x00000000, true);
-		minutesBotStyle.setFgColor(0xffffff, true);
-		minutesItem.setUnselectedStyle(minutesBotStyle);
+		Style minutesUnselectedStyle = new Style();
+		minutesUnselectedStyle.setBgTransparency(0x00000000, true);
+		minutesUnselectedStyle.setFgColor(0xffffff, true);
+		minutesItem.setUnselectedStyle(minutesUnselectedStyle);
 
-		Style minutesMainStyle = new Style();
-		minutesMainStyle.setFgColor(0xf3c156, true);
-		minutesMainStyle.setBgTransparency(0x00000000, true);
-		minutesItem.setSelectedStyle(minutesMainStyle);
-		minutesItem.setPressedStyle(minutesMainStyle);
+		Style minutesSelectedStyle = new Style();
+		minutesSelectedStyle.setFgColor(0xf3c156, true);
+		minutesSelectedStyle.setBgTransparency(0x00000000, true);
+		minutesItem.setSelectedStyle(minutesSelectedStyle);
+		minutesItem.setPressedStyle(minutesSelectedStyle);
 		centerContainer.addComponent(minutesItem);
 
-		Component minutesContainer = new Container();
+		Component minutesSeparator = new Container();
 		if(getWidth() == 640)
-			minutesContainer.setPreferredH(2);
+			minutesSeparator.setPreferredH(2);
 		else
-			minutesContainer.setPreferredH(1);
-		minutesContainer.setPreferredW(getWidth());
-		minutesContainer.setPressedStyle(containerStyle);
-		minutesContainer.setUnselectedStyle(containerStyle);
-		minutesContainer.setSelectedStyle(containerStyle);
-		centerContainer.addComponent(minutesContainer);
+			minutesSeparator.setPreferredH(1);
+		minutesSeparator.setPreferredW(getWidth());
+		minutesSeparator.setPressedStyle(separatorStyle);
+		minutesSeparator.setUnselectedStyle(separatorStyle);
+		minutesSeparator.setSelectedStyle(separatorStyle);
+		centerContainer.addComponent(minutesSeparator);
 
 		locationItem = new ButtonItem("    Location");
 		locationNormalIcon = null;
@@ -265,16 +265,16 @@ public final class SettingsScreen extends BaseScreen {
 		else
 			locationItem.setPreferredH(40);
 
-		Style locationBotStyle = new Style();
-		locationBotStyle.setBgTransparency(0x00000000, true);
-		locationBotStyle.setFgColor(0xffffff, true);
-		locationItem.setUnselectedStyle(locationBotStyle);
+		Style locationUnselectedStyle = new Style();
+		locationUnselectedStyle.setBgTransparency(0x00000000, true);
+		locationUnselectedStyle.setFgColor(0xffffff, true);
+		locationItem.setUnselectedStyle(locationUnselectedStyle);
 
-		Style locationMainStyle = new Style();
-		locationMainStyle.setFgColor(0xf3c156, true);
-		locationMainStyle.setBgTransparency(0x00000000, true);
-		locationItem.setSelectedStyle(locationMainStyle);
-		locationItem.setPressedStyle(locationMainStyle);
+		Style locationSelectedStyle = new Style();
+		locationSelectedStyle.setFgColor(0xf3c156, true);
+		locationSelectedStyle.setBgTransparency(0x00000000, true);
+		locationItem.setSelectedStyle(locationSelectedStyle);
+		locationItem.setPressedStyle(locationSelectedStyle);
 		centerContainer.addComponent(locationItem);
 
 		// The whole column goes in the centre slot of the BorderLayout layout.
@@ -292,19 +292,19 @@ public final class SettingsScreen extends BaseScreen {
 		addCommand(back);
 		setCommandListener(new SettingsBackAction(this));
 
-		Toolbar tb = getToolbar();
+		Toolbar toolbar = getToolbar();
 		// The toolbar is 40 tall only at width 320 and 50 at every other width. This test differs
 		// from the items, which test for 640.
 		if(self.getWidth()==320)
 		{
-			tb.setPreferredH(40);
+			toolbar.setPreferredH(40);
 		}
 		else{
-			tb.setPreferredH(50);
+			toolbar.setPreferredH(50);
 		}
-		Style tbstl = new Style();
-		tbstl.setBgColor(0x0D324A, true);
-		tb.setUnselectedStyle(tbstl);
+		Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(0x0D324A, true);
+		toolbar.setUnselectedStyle(toolbarStyle);
 
 	}
 }
