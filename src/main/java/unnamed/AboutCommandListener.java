@@ -4,16 +4,16 @@ final class AboutCommandListener implements CommandListener
 {
     private AboutScreen screen;
 
-	AboutCommandListener(AboutScreen aboutscreen) 
+	AboutCommandListener(AboutScreen owner) 
 	{
-        screen = aboutscreen;
+        screen = owner;
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent actionevent) 
+	public void actionPerformed(ActionEvent event) 
 	{
 		// Only priority 1 (Back) is handled; it shows the parent screen.
-		if(actionevent.getCommand().getPriority()==1){
+		if(event.getCommand().getPriority()==1){
 			AboutScreen.getParent(screen).show();
 		}
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Shows the about text over a background picked by screen width, with a Back command that returns
  * to the parent screen.
@@ -18,16 +20,16 @@ public final class AboutScreen extends BaseScreen
         {
             // Width 360 selects the "_b" image, 640 the "_l" image, any other width the "_s" one.
             // If loading fails, a null bitmap is passed on.
-            String bg_path = "/mainbg_s.png";
+            String backgroundPath = "/mainbg_s.png";
 	        if( AboutScreen.this.getWidth()  == 360 ) 
 	        {
-	        	bg_path = "/mainbg_b.png";
+	        	backgroundPath = "/mainbg_b.png";
 	        }
 	        if(AboutScreen.this.getWidth()  == 640)
 	        {
-	        	bg_path = "/mainbg_l.png";
+	        	backgroundPath = "/mainbg_l.png";
 	        }
-	        bitmap = Bitmap.load( bg_path );
+	        bitmap = Bitmap.load( backgroundPath );
         }
         catch(IOException ex)
         {
@@ -39,8 +41,8 @@ public final class AboutScreen extends BaseScreen
         (label = new Label("About")).getStyle().setAlignment(4, true);
         label.getStyle().setFgColor(0xffffff, true);
         label.getStyle().setBgTransparency(0, true);
-        label.getStyle().setFont(FontFactory.createSystemFont(64, 0, 16));
-        addComponent("North", (Component)label);
+        label.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+        addComponent("North", label);
         TextBox textbox = new TextBox();
         textbox.setEditable(false);
         Style style;
@@ -50,7 +52,7 @@ public final class AboutScreen extends BaseScreen
         textbox.setUnselectedStyle(style);
         textbox.setSelectedStyle(style);
         textbox.setText(Constants.aboutText);
-        addComponent("Center", (Component)textbox);
+        addComponent("Center", textbox);
         // AboutCommandListener recognises this command by its priority of 1.
         addCommand(new Command("Back", 1));
         setCommandListener(new AboutCommandListener(this));
@@ -60,16 +62,16 @@ public final class AboutScreen extends BaseScreen
             toolbar.setPreferredHeight(40);
         else
             toolbar.setPreferredHeight(50);
-        Style style1;
-        (style1 = new Style()).setBgColor(864842, true);
-        toolbar.setUnselectedStyle(style1);
+        Style toolbarStyle;
+        (toolbarStyle = new Style()).setBgColor(864842, true);
+        toolbar.setUnselectedStyle(toolbarStyle);
     }
 	
 	/**
 	 * Accessor used by AboutCommandListener.
 	 */
-	static BaseScreen getParent(AboutScreen aboutscreen)
+	static BaseScreen getParent(AboutScreen screen)
     {
-        return aboutscreen.parent;
+        return screen.parent;
     }
 }

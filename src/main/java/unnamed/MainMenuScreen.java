@@ -87,17 +87,17 @@ public final class MainMenuScreen extends BaseScreen {
 			calendarItem.setHeight(50);
 		else
 			calendarItem.setHeight(40);
-		// Despite its name, this style is the normal white style. The UnSelected style, 0xf3c156,
-		// applies when the item is focused or pressed.
-		Style calendarItemFocusedStyle = new Style();
-		calendarItemFocusedStyle.setAlignment(0, true);
-		calendarItemFocusedStyle.setForegroundColor(0xffffff, true);
-		calendarItem.setNormalStyle(calendarItemFocusedStyle);
-		Style calendarItemUnSelectedStyle = new Style();
-		calendarItemUnSelectedStyle.setForegroundColor(0xf3c156, true);
-		calendarItemUnSelectedStyle.setAlignment(0, true);
-		calendarItem.setPressedStyle(calendarItemUnSelectedStyle);
-		calendarItem.setFocusedStyle(calendarItemUnSelectedStyle);
+		// The normal style is white. The highlight style, 0xf3c156, applies when the item is
+		// focused or pressed.
+		Style calendarItemNormalStyle = new Style();
+		calendarItemNormalStyle.setAlignment(0, true);
+		calendarItemNormalStyle.setForegroundColor(0xffffff, true);
+		calendarItem.setNormalStyle(calendarItemNormalStyle);
+		Style calendarItemHighlightStyle = new Style();
+		calendarItemHighlightStyle.setForegroundColor(0xf3c156, true);
+		calendarItemHighlightStyle.setAlignment(0, true);
+		calendarItem.setPressedStyle(calendarItemHighlightStyle);
+		calendarItem.setFocusedStyle(calendarItemHighlightStyle);
 		menuContainer.append(calendarItem);
 		
 		Container calendarSettingsSpacer = new Container();
@@ -136,27 +136,27 @@ public final class MainMenuScreen extends BaseScreen {
 			settingsItem.setHeight(50);
 		else
 			settingsItem.setHeight(40);
-		Style settingItemFocusedStyle = new Style();
-		settingItemFocusedStyle.setAlignment(0, true);
-		settingItemFocusedStyle.setForegroundColor(0xffffff, true);
-		settingsItem.setNormalStyle(settingItemFocusedStyle);
-		Style settingItemUnSelectedStyle = new Style();
-		settingItemUnSelectedStyle.setForegroundColor(0xf3c156, true);
-		settingItemUnSelectedStyle.setAlignment(0, true);
-		settingsItem.setPressedStyle(settingItemUnSelectedStyle);
-		settingsItem.setFocusedStyle(settingItemUnSelectedStyle);
+		Style settingsItemNormalStyle = new Style();
+		settingsItemNormalStyle.setAlignment(0, true);
+		settingsItemNormalStyle.setForegroundColor(0xffffff, true);
+		settingsItem.setNormalStyle(settingsItemNormalStyle);
+		Style settingsItemHighlightStyle = new Style();
+		settingsItemHighlightStyle.setForegroundColor(0xf3c156, true);
+		settingsItemHighlightStyle.setAlignment(0, true);
+		settingsItem.setPressedStyle(settingsItemHighlightStyle);
+		settingsItem.setFocusedStyle(settingsItemHighlightStyle);
 		menuContainer.append(settingsItem);
 		
-		Container SettingsShareSpacer = new Container();
+		Container settingsShareSpacer = new Container();
 		if( self.getWidth() == 640 )
-			SettingsShareSpacer.setHeight(2);
+			settingsShareSpacer.setHeight(2);
 		else
-			SettingsShareSpacer.setHeight(1);
-		SettingsShareSpacer.setPreferredWidth(this.getWidth());
-		SettingsShareSpacer.setFocusedStyle(spacerStyle);
-		SettingsShareSpacer.setNormalStyle(spacerStyle);
-		SettingsShareSpacer.setPressedStyle(spacerStyle);
-		menuContainer.append(SettingsShareSpacer);
+			settingsShareSpacer.setHeight(1);
+		settingsShareSpacer.setPreferredWidth(this.getWidth());
+		settingsShareSpacer.setFocusedStyle(spacerStyle);
+		settingsShareSpacer.setNormalStyle(spacerStyle);
+		settingsShareSpacer.setPressedStyle(spacerStyle);
+		menuContainer.append(settingsShareSpacer);
 		
 		shareItem = new ButtonItem("    Share Prayer Times");
 		shareImage = null;
@@ -177,27 +177,27 @@ public final class MainMenuScreen extends BaseScreen {
 			shareItem.setHeight(50);
 		else
 			shareItem.setHeight(40);
-		Style shareItemFocusedStyle = new Style();
-		shareItemFocusedStyle.setAlignment(0, true);
-		shareItemFocusedStyle.setForegroundColor(0xffffff, true);
-		shareItem.setNormalStyle(shareItemFocusedStyle);
-		Style shareItemUnSelectedStyle = new Style();
-		shareItemUnSelectedStyle.setForegroundColor(0xf3c156, true);
-		shareItemUnSelectedStyle.setAlignment(0, true);
-		shareItem.setPressedStyle(shareItemUnSelectedStyle);
-		shareItem.setFocusedStyle(shareItemUnSelectedStyle);
+		Style shareItemNormalStyle = new Style();
+		shareItemNormalStyle.setAlignment(0, true);
+		shareItemNormalStyle.setForegroundColor(0xffffff, true);
+		shareItem.setNormalStyle(shareItemNormalStyle);
+		Style shareItemHighlightStyle = new Style();
+		shareItemHighlightStyle.setForegroundColor(0xf3c156, true);
+		shareItemHighlightStyle.setAlignment(0, true);
+		shareItem.setPressedStyle(shareItemHighlightStyle);
+		shareItem.setFocusedStyle(shareItemHighlightStyle);
 		menuContainer.append(shareItem);
 		
-		Container ShareAboutSpacer = new Container();
+		Container shareAboutSpacer = new Container();
 		if (self.getWidth() == 640)
-			ShareAboutSpacer.setHeight(2);
+			shareAboutSpacer.setHeight(2);
 		else
-			ShareAboutSpacer.setHeight(1);
-		ShareAboutSpacer.setPreferredWidth(this.getWidth());
-		ShareAboutSpacer.setFocusedStyle(spacerStyle);
-		ShareAboutSpacer.setNormalStyle(spacerStyle);
-		ShareAboutSpacer.setPressedStyle(spacerStyle);
-		menuContainer.append(ShareAboutSpacer);
+			shareAboutSpacer.setHeight(1);
+		shareAboutSpacer.setPreferredWidth(this.getWidth());
+		shareAboutSpacer.setFocusedStyle(spacerStyle);
+		shareAboutSpacer.setNormalStyle(spacerStyle);
+		shareAboutSpacer.setPressedStyle(spacerStyle);
+		menuContainer.append(shareAboutSpacer);
 		
 		aboutItem = new ButtonItem("    About");
 		aboutImage = null;
@@ -218,18 +218,18 @@ public final class MainMenuScreen extends BaseScreen {
 			aboutItem.setHeight(50);
 		else
 			aboutItem.setHeight(40);
-		Style aboutItemFocusedStyle = new Style();
-		aboutItemFocusedStyle.setAlignment(0, true);
-		aboutItemFocusedStyle.setForegroundColor(0xffffff, true);
-		aboutItem.setNormalStyle(aboutItemFocusedStyle);
-		Style aboutItemUnSelectedStyle = new Style();
-		aboutItemUnSelectedStyle.setForegroundColor(0xf3c156, true);
-		aboutItemUnSelectedStyle.setAlignment(0, true);
-		aboutItem.setPressedStyle(aboutItemUnSelectedStyle);
-		aboutItem.setFocusedStyle(aboutItemUnSelectedStyle);
+		Style aboutItemNormalStyle = new Style();
+		aboutItemNormalStyle.setAlignment(0, true);
+		aboutItemNormalStyle.setForegroundColor(0xffffff, true);
+		aboutItem.setNormalStyle(aboutItemNormalStyle);
+		Style aboutItemHighlightStyle = new Style();
+		aboutItemHighlightStyle.setForegroundColor(0xf3c156, true);
+		aboutItemHighlightStyle.setAlignment(0, true);
+		aboutItem.setPressedStyle(aboutItemHighlightStyle);
+		aboutItem.setFocusedStyle(aboutItemHighlightStyle);
 		menuContainer.append(aboutItem);
 		
-		this.addComponent("Center", (Component) menuContainer);
+		this.addComponent("Center", menuContainer);
 		
 		// Each action listener builds a new target screen on every press.
 		calendarItem.addActionListener(new CalendarOpenListener(this));

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Timer;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Read-only message form. The two-argument constructor waits for Ok; the one-argument constructor
  * dismisses itself after a delay.
@@ -12,8 +14,8 @@ public final class MessageScreen extends Form {
 	// Shared by every self-dismissing message, so no message leaves a timer thread behind.
 	private static final Timer dismissTimer = new Timer();
 
-	public MessageScreen(String msg, boolean popup) {
-		buildLayout(msg);
+	public MessageScreen(String message, boolean popup) {
+		buildLayout(message);
 		okCommand = new Command("Ok");
 		addCommand(okCommand);
 		Toolbar tb = getToolbar();
@@ -24,33 +26,33 @@ public final class MessageScreen extends Form {
 		setCommandListener(new OkCommandListener(this));
 	}
 
-	public MessageScreen(String msg) {
-		buildLayout(msg);
+	public MessageScreen(String message) {
+		buildLayout(message);
 		// The delay is 2000 ms.
 		dismissTimer.schedule(new DismissTask(this), 2000);
 
 	}
 
-	private void buildLayout(String msg) {
+	private void buildLayout(String message) {
 		// The listeners and the timer task reach this form through getScreen.
 		screen = this;
 
-		Style s1 = new Style();
-		s1.setAlignment(0, true);
-		setStyle(s1);
+		Style formStyle = new Style();
+		formStyle.setAlignment(0, true);
+		setStyle(formStyle);
 
-		TextBox promptForm = new TextBox(msg);
-		promptForm.setEditable(false);
-		Style s2 = new Style();
-		s2.setPadding(4, true);
-		s2.setBorder(BorderFactory.createEmpty(), true);
-		s2.setBgColor(864842, true);
-		s2.setForegroundColor(0xffffff, true);
-		s2.setFont(FontFactory.createSystemFont(64, 1, 0));
-		s2.setBorder(BorderFactory.createLineBorder(5, 0x8aa9bf), true);
-		promptForm.setFocusedStyle(s2);
-		promptForm.setNormalStyle(s2);
-		append(promptForm);
+		TextBox messageBox = new TextBox(message);
+		messageBox.setEditable(false);
+		Style textStyle = new Style();
+		textStyle.setPadding(4, true);
+		textStyle.setBorder(BorderFactory.createEmpty(), true);
+		textStyle.setBgColor(864842, true);
+		textStyle.setForegroundColor(0xffffff, true);
+		textStyle.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		textStyle.setBorder(BorderFactory.createLineBorder(5, 0x8aa9bf), true);
+		messageBox.setFocusedStyle(textStyle);
+		messageBox.setNormalStyle(textStyle);
+		append(messageBox);
 	}
 
 	static Form getScreen(MessageScreen owner) {

@@ -10,18 +10,14 @@ import java.util.Vector;
  */
 public final class PrayerCalendarScreen extends BaseScreen 
 {
-	// BEGIN STATE
 	private String[] dayNames;
 	private String[] monthNames;
 	private final String[] prayerNames;
 	
 	private BaseScreen parentScreen;
-	
-	private BaseScreen screen;
-	// END STATE
 
 	/**
-	 * Creates a new PrayerTimesScreen
+	 * Creates a new PrayerCalendarScreen
 	 * @param parent The parent screen (previous screen)
 	 */
 	public PrayerCalendarScreen(BaseScreen parent) 
@@ -51,7 +47,6 @@ public final class PrayerCalendarScreen extends BaseScreen
 		// counter to place these names, so both counts must stay seven.
 		prayerNames = new String[]{"Fajar","Sunrise","Dohar","Asar","Sunset","Magrib","Isha"};
 		this.parentScreen = parent;
-		screen = this;
 
 		Bitmap back_bitmap = null;
 		try{
@@ -74,31 +69,31 @@ public final class PrayerCalendarScreen extends BaseScreen
 		// columns 1 to 7 for the days.
 		Object[][] table =new Object[7][8];
 		
-		PrayerTimesTable ptt = new PrayerTimesTable(this, columnHeader, table);
+		PrayerTimesTable timesTable = new PrayerTimesTable(this, columnHeader, table);
 		double latitude = Constants.defaultLatitude;
-		double longtitude = Constants.defaultLongitude;
+		double longitude = Constants.defaultLongitude;
 		double timeZone = Constants.defaultTimezone;
-		Component a = new Label(Constants.defaultCity);
-		a.setFocusable(true);		
-		a.getStyle().setFgColor(0xffffff,true);
-		a.getStyle().setBgColor(0,true);
-		a.getSelectedStyle().setFgColor(0xffffff,true);
-		a.getSelectedStyle().setBgColor(0,true);
+		Component cityLabel = new Label(Constants.defaultCity);
+		cityLabel.setFocusable(true);		
+		cityLabel.getStyle().setFgColor(0xffffff,true);
+		cityLabel.getStyle().setBgColor(0,true);
+		cityLabel.getSelectedStyle().setFgColor(0xffffff,true);
+		cityLabel.getSelectedStyle().setBgColor(0,true);
 				
 		// DAY_OF_WEEK starts at 1 for Sunday, hence the -1, so Sunday gives index 0. MONTH starts
 		// at 0 for January, so it indexes monthNames directly.
 		String prayerDate = dayNames[cal.get(Calendar.DAY_OF_WEEK)-1]+", "+cal.get(Calendar.DAY_OF_MONTH)+" "+monthNames[cal.get(Calendar.MONTH)]+" "+cal.get(Calendar.YEAR);
-		Component d = new Label(prayerDate);
-		d.setFocusable(true);
-		d.setWidth(this.getWidth());
-		d.getStyle().setAlignment(4,true);
-		d.getStyle().setFgColor(0xffffff,true);
-		d.getStyle().setBgColor(0,true);
-		d.getSelectedStyle().setAlignment(4,true);
-		d.getSelectedStyle().setFgColor(0xffffff,true);
-		d.getSelectedStyle().setBgColor(0,true);
+		Component dateLabel = new Label(prayerDate);
+		dateLabel.setFocusable(true);
+		dateLabel.setWidth(this.getWidth());
+		dateLabel.getStyle().setAlignment(4,true);
+		dateLabel.getStyle().setFgColor(0xffffff,true);
+		dateLabel.getStyle().setBgColor(0,true);
+		dateLabel.getSelectedStyle().setAlignment(4,true);
+		dateLabel.getSelectedStyle().setFgColor(0xffffff,true);
+		dateLabel.getSelectedStyle().setBgColor(0,true);
 		
-		for(int cal_counter=0;cal_counter<7;cal_counter++)
+		for(int day=0;day<7;day++)
 		{
 			// A new calculator is built per day with the same method, juristic setting and
 			// adjustments; only the date in cal changes.
@@ -117,13 +112,13 @@ public final class PrayerCalendarScreen extends BaseScreen
 			adjustedTimes[5] = Constants.maghribAdjustment;
 			adjustedTimes[6] = Constants.ishaAdjustment;
 			prayerCalculator.tune(adjustedTimes);
-			Vector prayerTimes = prayerCalculator.getPrayerTimes(cal,latitude, longtitude, timeZone);
-			ptt.setCell(cal_counter,0, prayerNames[cal_counter]);
+			Vector prayerTimes = prayerCalculator.getPrayerTimes(cal,latitude, longitude, timeZone);
+			timesTable.setCell(day,0, prayerNames[day]);
 			for(int j = 1;j<=prayerTimes.size();j++)
 			{
-				// Time j-1 goes to row j-1 and the day to column cal_counter+1, so rows are
+				// Time j-1 goes to row j-1 and the day to column day+1, so rows are
 				// prayers and columns are days.
-				ptt.setCell(j-1,cal_counter+1, (String)(prayerTimes.elementAt(j-1)));
+				timesTable.setCell(j-1,day+1, (String)(prayerTimes.elementAt(j-1)));
 			}
 			// 1000*60*60*24 = 86,400,000 ms, one day, small enough for int arithmetic before it is
 			// added to the long time.
@@ -131,29 +126,29 @@ public final class PrayerCalendarScreen extends BaseScreen
 			cal.setTime(date);
 		}
 
-		PrayerTimesTableView f = new PrayerTimesTableView(this,ptt);
-		f.setCellSelectable(true);
-		f.setFocusable(true);
+		PrayerTimesTableView tableView = new PrayerTimesTableView(this,timesTable);
+		tableView.setCellSelectable(true);
+		tableView.setFocusable(true);
 		System.out.println("Going to Add table component");
-		f.getStyle().setFgColor(0xffffff,true);
-		f.getStyle().setBgColor(0,true);
-		Border b = BorderFactory.createLineBorder(1,0xffffff);
-		f.getStyle().setBorder(b,true);
-		f.getSelectedStyle().setFgColor(0xffffff,true);
-		b = BorderFactory.createLineBorder(1,0xffffff);
-		f.getSelectedStyle().setBorder(b,true);
-		f.getSelectedStyle().setBgColor(0,true);
+		tableView.getStyle().setFgColor(0xffffff,true);
+		tableView.getStyle().setBgColor(0,true);
+		Border border = BorderFactory.createLineBorder(1,0xffffff);
+		tableView.getStyle().setBorder(border,true);
+		tableView.getSelectedStyle().setFgColor(0xffffff,true);
+		border = BorderFactory.createLineBorder(1,0xffffff);
+		tableView.getSelectedStyle().setBorder(border,true);
+		tableView.getSelectedStyle().setBgColor(0,true);
 		this.setLayout(new BoxLayout(2));
 		// The city label is left out when hideCityName is set. The date label always sits below
 		// the table.
 		if(!Constants.hideCityName)
-			this.addComponent(a);
-		this.addComponent(f);
-		this.addComponent(d);
+			this.addComponent(cityLabel);
+		this.addComponent(tableView);
+		this.addComponent(dateLabel);
 		this.addCommand(new Command("Back"));
 		this.setCommandListener(new PrayerCalendarListener(this));
 		Toolbar toolbar = this.getToolbar();
-		if(screen.getWidth() == 320) toolbar.setHeight(40);
+		if(getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
 		Style toolbar_s = new Style();
 		toolbar_s.setBgColor(0x0d324a, true);
@@ -174,8 +169,8 @@ public final class PrayerCalendarScreen extends BaseScreen
 		}
 		return columnHeader;
 	}
-	static BaseScreen getParentScreen(PrayerCalendarScreen currentobj)
+	static BaseScreen getParentScreen(PrayerCalendarScreen screen)
 	{
-		return currentobj.parentScreen;
+		return screen.parentScreen;
 	}
 }

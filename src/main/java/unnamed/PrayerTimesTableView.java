@@ -2,7 +2,7 @@ package unnamed;
 
 final class PrayerTimesTableView extends TableView
 {
-	PrayerTimesTableView(PrayerCalendarScreen currentobj, DataTable datatable)
+	PrayerTimesTableView(PrayerCalendarScreen owner, DataTable datatable)
 	{
 		super(datatable);
 	}

@@ -11,8 +11,8 @@ final class PrivacyPolicyAction implements CommandListener
 	/**
 	 * Opens the privacy policy screen with the share screen as its parent.
 	 */
-	public void actionPerformed(ActionEvent arg0) {
-		PrivacyPolicyScreen pp = new PrivacyPolicyScreen(screen.self);
-		pp.show();	
+	public void actionPerformed(ActionEvent event) {
+		PrivacyPolicyScreen policyScreen = new PrivacyPolicyScreen(screen.self);
+		policyScreen.show();	
 	}
 }

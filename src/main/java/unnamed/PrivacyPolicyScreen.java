@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Screen showing the privacy policy
  */
 public final class PrivacyPolicyScreen extends BaseScreen 
 {
-	// BEGIN STATE
 	private BaseScreen parentScreen;
-	// END STATE
 
 	/**
 	 * Create new PrivacyPolicyScreen
@@ -18,50 +18,50 @@ public final class PrivacyPolicyScreen extends BaseScreen
 	public PrivacyPolicyScreen(BaseScreen parent) {
 		this.parentScreen = parent;
 
-		Bitmap back_bitmap = null;
+		Bitmap background = null;
 		try{
 			// Width rule as on the adjust screen: 360 picks "b", 640 "l", and others "s". A failed
 			// load leaves the background null.
-			String background_file = "/mainbg_s.png";
-			if(getWidth() == 360) background_file = "/mainbg_b.png";
-			if(getWidth() == 640) background_file = "/mainbg_l.png";
-			back_bitmap = Bitmap.load(background_file);
+			String backgroundFile = "/mainbg_s.png";
+			if(getWidth() == 360) backgroundFile = "/mainbg_b.png";
+			if(getWidth() == 640) backgroundFile = "/mainbg_l.png";
+			background = Bitmap.load(backgroundFile);
 		}catch (IOException ioe){
 			ioe.printStackTrace();
 		}
-		this.getStyle().setBackgroundImage(back_bitmap,true);
+		this.getStyle().setBackgroundImage(background,true);
 		this.setLayout(new BorderLayout());
 		
 		Component title = new Label("Privacy Policy");
 		title.getStyle().setAlignment(4,true);
 		title.getStyle().setFgColor(0xffffff,true);
 		title.getStyle().setBgColor(0, true);
-		title.getStyle().setFont(FontFactory.createSystemFont(64, 0, 16));
+		title.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE));
 		// The title goes in the "North" region and the policy text fills "Center" below it.
 		this.addComponent("North",title);
-		TextBox txt = new TextBox();
-		txt.setEditable(false);
-		Style s = new Style();
-		s.setBgColor(0,true);
-		s.setFgColor(0xffffff,true);
-		txt.setStyle(s);
-		txt.setSelectedStyle(s);
-		txt.setFocusedStyle(s);
-		txt.setText(Constants.privacyText);
-		this.addComponent("Center", txt);
+		TextBox policyText = new TextBox();
+		policyText.setEditable(false);
+		Style textStyle = new Style();
+		textStyle.setBgColor(0,true);
+		textStyle.setFgColor(0xffffff,true);
+		policyText.setStyle(textStyle);
+		policyText.setSelectedStyle(textStyle);
+		policyText.setFocusedStyle(textStyle);
+		policyText.setText(Constants.privacyText);
+		this.addComponent("Center", policyText);
 		// Priority 1 is the value PrivacyPolicyListener checks for Back.
 		this.addCommand(new Command("Back",1));
 		this.setCommandListener(new PrivacyPolicyListener(this));
 		Toolbar toolbar = this.getToolbar();
 		if(getWidth() == 320) toolbar.setHeight(40);
 		else toolbar.setHeight(50);
-		Style toolbar_s = new Style();
-		toolbar_s.setBgColor(0x0d324a, true);
-		toolbar.setSelectedStyle(toolbar_s);
+		Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(0x0d324a, true);
+		toolbar.setSelectedStyle(toolbarStyle);
 	}
 	
-	static BaseScreen getParentScreen(PrivacyPolicyScreen currentobj) {
-		return currentobj.parentScreen;
+	static BaseScreen getParentScreen(PrivacyPolicyScreen screen) {
+		return screen.parentScreen;
 	}
 	
 }

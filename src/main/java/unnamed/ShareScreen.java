@@ -5,6 +5,8 @@ import java.util.Calendar;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.TextField;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
@@ -25,30 +27,30 @@ public final class ShareScreen extends BaseScreen
 		try {
 			// Same background rule as the settings screen: 640 and 360 have their own images, and
 			// other widths use the small one.
-			String fName = "/mainbg_s.png";
+			String imageName = "/mainbg_s.png";
 			if (getWidth() == 640) {
-				fName = "/mainbg_l.png";
+				imageName = "/mainbg_l.png";
 			}
 			if (getWidth() == 360){
-				fName = "/mainbg_b.png";
+				imageName = "/mainbg_b.png";
 			}
-			bgImage = Bitmap.load(fName);
-		} catch (IOException e2) {				
-			e2.printStackTrace();
+			bgImage = Bitmap.load(imageName);
+		} catch (IOException ioe) {				
+			ioe.printStackTrace();
 		}
 		
 		getStyle().setBackgroundImage(bgImage, true);
-		BoxLayout l = new BoxLayout(2);
-		setLayout(l);
+		BoxLayout layout = new BoxLayout(2);
+		setLayout(layout);
 		
 		Component titleLabel = new Label("Share Prayer Times");
-		titleLabel.getStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
+		titleLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		titleLabel.getStyle().setBgTransparency(0x00000000, true);
         titleLabel.getStyle().setFgColor(0xffffff, true);
 		addComponent(titleLabel);
 		
 		Component toLabel = new Label("To:");
-		toLabel.getStyle().setFont(FontFactory.createSystemFont(64, 0, 0));
+		toLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
         toLabel.getStyle().setBgTransparency(0x00000000, true);
         toLabel.getStyle().setFgColor(0xffffff, true);
 		addComponent(toLabel);
@@ -61,19 +63,19 @@ public final class ShareScreen extends BaseScreen
 		else
 			phoneField.setPreferredH(35);
 		phoneField.setAlignment(4);
-		phoneField.setInputType(3);
+		phoneField.setInputType(TextField.PHONENUMBER);
 		phoneField.setAllowedValues(new String[]{"123"});
 		// At most 30 characters. ShareSendAction separately rejects fewer than 7.
 		phoneField.setMaxSize(30);
-		Style myStyle = new Style();
-        myStyle.setBgTransparency(0x00000000, true);
-        myStyle.setFgColor(0xffffff, true);
-        myStyle.setBorder(BorderFactory.createRoundBorder(15, 15, 0xffffff), true);
-        myStyle.setMargin(1, 6);
+		Style style = new Style();
+        style.setBgTransparency(0x00000000, true);
+        style.setFgColor(0xffffff, true);
+        style.setBorder(BorderFactory.createRoundBorder(15, 15, 0xffffff), true);
+        style.setMargin(1, 6);
         
-        phoneField.setPressedStyle(myStyle);
-        phoneField.setUnselectedStyle(myStyle);
-        phoneField.setSelectedStyle(myStyle);
+        phoneField.setPressedStyle(style);
+        phoneField.setUnselectedStyle(style);
+        phoneField.setSelectedStyle(style);
         addComponent(phoneField);
         
         // Times are computed once here, for the current date and the Constants values at this
@@ -104,40 +106,39 @@ public final class ShareScreen extends BaseScreen
         calc.tune(prayerAdjustments);
         
         // Read by index: 0 Fajr, 1 Sunrise, 2 Dhuhr, 3 Asr, 5 Maghrib, 6 Isha. Index 4 is not
-        // used. Each element is cast to String, so the list needs at least seven String entries.
+        // used. The list needs at least seven entries.
         Vector prayerTimesList = calc.getPrayerTimes(calendar, latitude, longitude, timezone);        
         // With this flag on, Sehar repeats the Fajr time and Iftar repeats the Maghrib time.
         if(Constants.showSeharIftar){
-        	messageText = new StringBuffer("Prayer Times:\n\nFajr ").append((String)prayerTimesList.elementAt(0)).append("\nSunrise ")
-        			.append((String)prayerTimesList.elementAt(1)).append("\nDhuhr ")
-        			.append((String)prayerTimesList.elementAt(2)).append("\nAsr ")
-        			.append((String)prayerTimesList.elementAt(3)).append("\nMaghrib ")
-        			.append((String)prayerTimesList.elementAt(5)).append("\nIsha ")
-        			.append((String)prayerTimesList.elementAt(6)).append("\nSehar ")
-        			.append((String)prayerTimesList.elementAt(0)).append("\nIftar ")
-        			.append((String)prayerTimesList.elementAt(5)).append("\n\nSent by Prayer Time Application available on Ovi Store:\nhttp://store.ovi.com/content/291286").toString();
+        	messageText = new StringBuffer("Prayer Times:\n\nFajr ").append(prayerTimesList.elementAt(0)).append("\nSunrise ")
+        			.append(prayerTimesList.elementAt(1)).append("\nDhuhr ")
+        			.append(prayerTimesList.elementAt(2)).append("\nAsr ")
+        			.append(prayerTimesList.elementAt(3)).append("\nMaghrib ")
+        			.append(prayerTimesList.elementAt(5)).append("\nIsha ")
+        			.append(prayerTimesList.elementAt(6)).append("\nSehar ")
+        			.append(prayerTimesList.elementAt(0)).append("\nIftar ")
+        			.append(prayerTimesList.elementAt(5)).append("\n\nSent by Prayer Time Application available on Ovi Store:\nhttp://store.ovi.com/content/291286").toString();
         }
         else{
-        	messageText = new StringBuffer("Prayer Times:\n\nFajr ").append((String)prayerTimesList.elementAt(0)).append("\nSunrise ")
-        	.append((String)prayerTimesList.elementAt(1)).append("\nDhuhr ")
-        	.append((String)prayerTimesList.elementAt(2)).append("\nAsr ")
-        	.append((String)prayerTimesList.elementAt(3)).append("\nMaghrib ")
-        	.append((String)prayerTimesList.elementAt(5)).append("\nIsha ")
-        	.append((String)prayerTimesList.elementAt(6)).append("\n\nSent by Prayer Time Application available on Ovi Store:\nhttp://store.ovi.com/content/291286").toString();
+        	messageText = new StringBuffer("Prayer Times:\n\nFajr ").append(prayerTimesList.elementAt(0)).append("\nSunrise ")
+        	.append(prayerTimesList.elementAt(1)).append("\nDhuhr ")
+        	.append(prayerTimesList.elementAt(2)).append("\nAsr ")
+        	.append(prayerTimesList.elementAt(3)).append("\nMaghrib ")
+        	.append(prayerTimesList.elementAt(5)).append("\nIsha ")
+        	.append(prayerTimesList.elementAt(6)).append("\n\nSent by Prayer Time Application available on Ovi Store:\nhttp://store.ovi.com/content/291286").toString();
         }
 		// Read-only view of the text. What gets sent is messageText, not the box contents.
 		TextBox messageField = new TextBox(messageText);
 		messageField.setEditable(false);
 		messageField.setFocusable(true);
-		Component message = messageField;
-		myStyle = new Style();
-        myStyle.setBgTransparency(0x00000000, true);
-        myStyle.setFgColor(0xffffff, true);
-        myStyle.setBorder(BorderFactory.createRoundBorder(15, 15, 0xffffff), true);
-        message.setPressedStyle(myStyle);
-		message.setUnselectedStyle(myStyle);
-		message.setSelectedStyle(myStyle);
-		addComponent(message);
+		style = new Style();
+        style.setBgTransparency(0x00000000, true);
+        style.setFgColor(0xffffff, true);
+        style.setBorder(BorderFactory.createRoundBorder(15, 15, 0xffffff), true);
+        messageField.setPressedStyle(style);
+		messageField.setUnselectedStyle(style);
+		messageField.setSelectedStyle(style);
+		addComponent(messageField);
 		
 		ButtonItem smsButton = new ButtonItem("Share Prayer Time");
 		if(getWidth() == 640)
@@ -145,24 +146,24 @@ public final class ShareScreen extends BaseScreen
 		else
 			smsButton.setPreferredH(40);
 		// This Style is shared by the unselected and selected states of both buttons below.
-		myStyle = new Style();
-        myStyle.setFgColor(0xffffff, true);
-        myStyle.setBgColor(0x0D324A, true);
-        myStyle.setAlignment(4, true);
-        myStyle.setFont(FontFactory.createSystemFont(64, 1, 0));
+		style = new Style();
+        style.setFgColor(0xffffff, true);
+        style.setBgColor(0x0D324A, true);
+        style.setAlignment(4, true);
+        style.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         if(getWidth() == 640)
-        	myStyle.setPadding(20, 20, 40, 40);
+        	style.setPadding(20, 20, 40, 40);
         else
-        	myStyle.setPadding(10, 10, 20, 20);
-        myStyle.setBorder(BorderFactory.createLineBorder(3, 0x8AA9BF), true);
-        smsButton.setUnselectedStyle(myStyle);
-        smsButton.setSelectedStyle(myStyle);
+        	style.setPadding(10, 10, 20, 20);
+        style.setBorder(BorderFactory.createLineBorder(3, 0x8AA9BF), true);
+        smsButton.setUnselectedStyle(style);
+        smsButton.setSelectedStyle(style);
         // The pressed style is changed in place through its getter rather than replaced.
         smsButton.getPressedStyle().setFgColor(0xf3c156, true);
         smsButton.getPressedStyle().setBgColor(0x0D324A, true);
         smsButton.getPressedStyle().setAlignment(4, true);
         smsButton.getPressedStyle().setAlignment(4, true);
-        smsButton.getPressedStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
+        smsButton.getPressedStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         if(getWidth() == 640)
         	smsButton.getPressedStyle().setPadding(20, 20, 40, 40);
         else
@@ -176,13 +177,13 @@ public final class ShareScreen extends BaseScreen
 			policyButton.setPreferredH(50);
 		else
 			policyButton.setPreferredH(40);
-		policyButton.setUnselectedStyle(myStyle);
-		policyButton.setSelectedStyle(myStyle);
+		policyButton.setUnselectedStyle(style);
+		policyButton.setSelectedStyle(style);
 		policyButton.getPressedStyle().setFgColor(0xf3c156, true);
 		policyButton.getPressedStyle().setBgColor(0x0D324A, true);
 		policyButton.getPressedStyle().setAlignment(4, true);
 		policyButton.getPressedStyle().setAlignment(4, true);
-		policyButton.getPressedStyle().setFont(FontFactory.createSystemFont(64, 1, 0));
+		policyButton.getPressedStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		if(getWidth() == 640)
 			policyButton.getPressedStyle().setPadding(20, 20, 40, 40);
 		else
@@ -204,9 +205,9 @@ public final class ShareScreen extends BaseScreen
 		else{
 			tb.setPreferredH(50);
 		}
-		Style tbstl = new Style();
-		tbstl.setBgColor(0x0D324A, true);
-		tb.setUnselectedStyle(tbstl);
+		Style tbStyle = new Style();
+		tbStyle.setBgColor(0x0D324A, true);
+		tb.setUnselectedStyle(tbStyle);
 	}
 	
 	

@@ -12,7 +12,7 @@ final class ShareSendAction implements CommandListener
 		screen = aScreen;
 	}
 	
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		// Fewer than 7 characters shows an error and keeps this screen open.
 		if (screen.phoneField.getText().length() < 7)
 		{

@@ -6,9 +6,9 @@ final class SmsSendTask extends TimerTask
 {
 	private ShareSendAction listener;
 	
-	SmsSendTask(ShareSendAction l)
+	SmsSendTask(ShareSendAction action)
 	{
-		listener = l;
+		listener = action;
 	}
 
 	/**

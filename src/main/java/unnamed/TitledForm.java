@@ -1,26 +1,28 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Form holding a single read-only text box styled like MessageScreen's, with no commands or timer.
  */
 public final class TitledForm extends Form {
-	public TitledForm(String msg) {
+	public TitledForm(String message) {
 
-		Style s1 = new Style();
-		s1.setAlignment(0, true);
-		setStyle(s1);
+		Style formStyle = new Style();
+		formStyle.setAlignment(0, true);
+		setStyle(formStyle);
 
-		TextBox promptForm = new TextBox(msg);
-		promptForm.setEditable(false);
-		Style s2 = new Style();
-		s2.setPadding(4, true);
-		s2.setBorder(BorderFactory.createEmpty(), true);
-		s2.setBgColor(864842, true);
-		s2.setForegroundColor(0xffffff, true);
-		s2.setFont(FontFactory.createSystemFont(64, 1, 0));
-		s2.setBorder(BorderFactory.createLineBorder(5, 0x8aa9bf), true);
-		promptForm.setFocusedStyle(s2);
-		promptForm.setNormalStyle(s2);
-		append(promptForm);
+		TextBox messageBox = new TextBox(message);
+		messageBox.setEditable(false);
+		Style textStyle = new Style();
+		textStyle.setPadding(4, true);
+		textStyle.setBorder(BorderFactory.createEmpty(), true);
+		textStyle.setBgColor(864842, true);
+		textStyle.setForegroundColor(0xffffff, true);
+		textStyle.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+		textStyle.setBorder(BorderFactory.createLineBorder(5, 0x8aa9bf), true);
+		messageBox.setFocusedStyle(textStyle);
+		messageBox.setNormalStyle(textStyle);
+		append(messageBox);
 	}
 }
