@@ -34,9 +34,9 @@ public final class CheckBox extends Item
         return checked;
     }
 	
-	public final void setChecked(boolean flag)
+	public final void setChecked(boolean state)
     {
-        checked = flag;
+        checked = state;
         repaint();
     }
 	
@@ -44,10 +44,10 @@ public final class CheckBox extends Item
 	 * The flag is toggled before delegating, so the base handling sees the new state. Unlike
 	 * setChecked, no repaint is requested here.
 	 */
-	public final void pointerReleased(int i, int j)
+	public final void pointerReleased(int x, int y)
     {
         checked = !checked;
-        super.pointerReleased(i, j);
+        super.pointerReleased(x, y);
     }
 	
 	public final void paint(Canvas canvas)
@@ -94,14 +94,13 @@ public final class CheckBox extends Item
         Skin skin = AppSettings.getInstance().getTheme();
         if(skin instanceof ClassicSkin)
         {
-            ClassicSkin classicskin = (ClassicSkin)skin;
             Bitmap icons[] = null;
             if(icons != null)
             {
-                int i = 0;
+                int index = 0;
                 if(checked)
-                    i = 1;
-                return super.getAvailableTextWidth() - icons[i].getWidth();
+                    index = 1;
+                return super.getAvailableTextWidth() - icons[index].getWidth();
             }
         }
         // Text width is reduced by the gap plus the indicator size.

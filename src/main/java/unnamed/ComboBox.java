@@ -27,13 +27,13 @@ public class ComboBox extends ItemList {
 		setWrap(false);
 		setAlignment(1);
 
-		Renderer r = getRenderer();
-		if (r instanceof Component) {
+		Renderer renderer = getRenderer();
+		if (renderer instanceof Component) {
 			((Component) getRenderer()).setStyleName("ComboBoxItem");
 		}
-		Component cm = getRenderer().getFocusComponent();
-		if (cm != null) {
-			cm.setStyleName("ComboBoxFocus");
+		Component focusComponent = getRenderer().getFocusComponent();
+		if (focusComponent != null) {
+			focusComponent.setStyleName("ComboBoxFocus");
 		}
 	}
 
@@ -41,15 +41,15 @@ public class ComboBox extends ItemList {
 	 * Keeps the suffix rule for any new name: "Foo" gives "FooItem" for the renderer and
 	 * "FooFocus" for its component.
 	 */
-	public final void setStyleName(String text) {
-		super.setStyleName(text);
-		Renderer r = getRenderer();
-		if (r instanceof Component) {
-			((Component) getRenderer()).setStyleName(text + "Item");
+	public final void setStyleName(String name) {
+		super.setStyleName(name);
+		Renderer renderer = getRenderer();
+		if (renderer instanceof Component) {
+			((Component) getRenderer()).setStyleName(name + "Item");
 		}
-		Component cm = getRenderer().getFocusComponent();
-		if (cm != null) {
-			cm.setStyleName(text + "Focus");
+		Component focusComponent = getRenderer().getFocusComponent();
+		if (focusComponent != null) {
+			focusComponent.setStyleName(name + "Focus");
 		}
 	}
 
@@ -94,17 +94,17 @@ public class ComboBox extends ItemList {
 	protected Form createPopup(ItemList internalList) {
 		// The popup takes its style names from this combo box, for example "ComboBoxPopup" and
 		// "ComboBoxPopupTitle".
-		Form f = new Form(this.getStyleName() + "Popup", this.getStyleName() + "PopupTitle");
-		f.setClosable(false);
-		f.getContentPane().setScrollVisible(false);
-		f.setScrollVisible(false);
-		f.getContentPane().setStyleName("PopupContentPane");
-		f.setShowBackButton(true);
-		f.setShowTransition(Transitions.create());
-		f.setHideTransition(Transitions.create());
-		f.setLayout(new BorderLayout());
-		f.addComponent("Center", (Component) internalList);
-		return f;
+		Form popup = new Form(this.getStyleName() + "Popup", this.getStyleName() + "PopupTitle");
+		popup.setClosable(false);
+		popup.getContentPane().setScrollVisible(false);
+		popup.setScrollVisible(false);
+		popup.getContentPane().setStyleName("PopupContentPane");
+		popup.setShowBackButton(true);
+		popup.setShowTransition(Transitions.create());
+		popup.setHideTransition(Transitions.create());
+		popup.setLayout(new BorderLayout());
+		popup.addComponent("Center", internalList);
+		return popup;
 	}
 
 	/**
@@ -120,10 +120,10 @@ public class ComboBox extends ItemList {
 
 		// reset the scrolling position while the popup is shown, it is
 		// restored afterwards
-		BaseScreen s = getScreen();
+		BaseScreen screen = getScreen();
 		// The scroll position is saved here and restored after the popup returns.
-		int popupScrollPosition = s.getScrollPosition();
-		s.scrollTo(0);
+		int popupScrollPosition = screen.getScrollPosition();
+		screen.scrollTo(0);
 
 		Form popup = createPopup(internalList);
 		// Saved so that a Cancel can restore the previous selection.
@@ -131,7 +131,6 @@ public class ComboBox extends ItemList {
 
 		// This is a global flag on BaseScreen, so it is set to false again once showAt returns.
 		BaseScreen.popupCancelable = showCancel;
-		boolean showTitle = AppSettings.getInstance().getBoolean("popupTitleBool", false);
 		if(this.showCancel) {
 			popup.setBackCommand(popup.getToolbar().getCancelCommand());
 			// Command placement depends on which soft keys the device reports. Without a right
@@ -160,9 +159,8 @@ public class ComboBox extends ItemList {
 			internalList.overlayStyle.setMargin(0, 0, 0, 0);
 			internalList.setScrollVisible(false);
 
-			Style overlayStyle = internalList.overlayStyle;
-			if (overlayStyle.getPainter() == null) {
-				overlayStyle.setPainter(new OverlayPainter(internalList, overlayStyle));
+			if (internalList.overlayStyle.getPainter() == null) {
+				internalList.overlayStyle.setPainter(new OverlayPainter(internalList, internalList.overlayStyle));
 			}
 			popup.setDialogStyleName("Container");
 			popup.setStyleName("Container");
@@ -185,14 +183,14 @@ public class ComboBox extends ItemList {
 
 				Component popupArea = popup.getDisplay();
 				Style dispStyle = popupArea.getStyle();
-				// Although named widths, these values add preferred heights and the spacing on
+				// These values add preferred heights and the spacing on
 				// sides 0 and 2.
-				int dispWidth = popupArea.getPreferredHeight() + dispStyle.getMargin(0) + dispStyle.getMargin(2);
+				int dispHeight = popupArea.getPreferredHeight() + dispStyle.getMargin(0) + dispStyle.getMargin(2);
 
 				Component area = popup.getMenuArea();
-				int areaWidth = area.getPreferredHeight() + area.getStyle().getMargin(0) + area.getStyle().getMargin(2);
+				int areaHeight = area.getPreferredHeight() + area.getStyle().getMargin(0) + area.getStyle().getMargin(2);
 
-				int popupWidth = dispWidth + areaWidth;
+				int popupWidth = dispHeight + areaHeight;
 
 				int popupY = 0;
 				int popupX = 0;
@@ -203,9 +201,9 @@ public class ComboBox extends ItemList {
 				// When the form holds more than one component, the first component's container and
 				// its margins are taken out of the usable height.
 				if (currentForm.getComponentCount() > 1) {
-					Component c = currentForm.getComponent(0).getContainer();
-					frameh -= c.getHeight();
-					frameh -= c.getStyle().getMargin(0) + c.getStyle().getMargin(2);
+					Component firstContainer = currentForm.getComponent(0).getContainer();
+					frameh -= firstContainer.getHeight();
+					frameh -= firstContainer.getStyle().getMargin(0) + firstContainer.getStyle().getMargin(2);
 				}
 				int middle = frameh / 2;
 
@@ -225,12 +223,10 @@ public class ComboBox extends ItemList {
 					}
 				}
 
-				int offset = getPopupOffset();
-				BaseScreen s1 = currentForm;
-				popupX = offset;
+				popupX = getPopupOffset();
 				// popupWidth is reused for the space left on the right. For example, 240 - 100 -
 				// 160 gives -20, which moves popupX to 80 and sets popupWidth to 0.
-				popupWidth = s1.getWidth() - popupX - width;
+				popupWidth = currentForm.getWidth() - popupX - width;
 				if (popupWidth < 0) {
 					popupX += popupWidth;
 					popupWidth = 0;
@@ -243,7 +239,7 @@ public class ComboBox extends ItemList {
 		}
 
 		BaseScreen.popupCancelable = false;
-		s.scrollTo(popupScrollPosition);
+		screen.scrollTo(popupScrollPosition);
 		// Identity comparison with the toolbar's cancel command detects a Cancel.
 		if (returnCommand == popup.getToolbar().getCancelCommand()) {
 			// restore the previous selected index
@@ -260,33 +256,33 @@ public class ComboBox extends ItemList {
 	protected ItemList createPopupList() {
 		// The popup list shares this box's model and renderer unless otherPopupRendererBool asks
 		// for a separate renderer styled "PopupItem"/"PopupFocus".
-		ItemList l = new ItemList(getModel());
-		l.setOrientation(getOrientation());
-		l.setAlignment(getAlignment());
-		l.setRenderer(getRenderer());
-		l.setItemCount(getItemCount());
-		l.setStyleName("ComboBoxList");
+		ItemList list = new ItemList(getModel());
+		list.setOrientation(getOrientation());
+		list.setAlignment(getAlignment());
+		list.setRenderer(getRenderer());
+		list.setItemCount(getItemCount());
+		list.setStyleName("ComboBoxList");
 		boolean otherRendererRequested = AppSettings.getInstance().getBoolean("otherPopupRendererBool", false);
 		if (otherRendererRequested) {
 			DefaultRenderer popupRenderer = new DefaultRenderer();
 			popupRenderer.setStyleName("PopupItem");
-			Component c = popupRenderer.getFocusComponent();
-			c.setStyleName("PopupFocus");
-			l.setRenderer((Renderer) popupRenderer);
+			Component focusComponent = popupRenderer.getFocusComponent();
+			focusComponent.setStyleName("PopupFocus");
+			list.setRenderer(popupRenderer);
 		}
-		return l;
+		return list;
 	}
 
-	final void onChange(int i) {
+	final void onChange(int index) {
 	}
 
-	public final void onKeyPressed(int chara) {
-		// Mapped key code 8 opens the popup; every other key goes to handleKey.
-		if (DeviceInfo.getInstance().mapKeyCode(chara) == 8) {
+	public final void onKeyPressed(int keyCode) {
+		// Fire opens the popup; every other key goes to handleKey.
+		if (DeviceInfo.getInstance().mapKeyCode(keyCode) == javax.microedition.lcdui.Canvas.FIRE) {
 			showPopup();
 			return;
 		}
-		super.handleKey(chara);
+		super.handleKey(keyCode);
 	}
 
 	public final void onTraverse(int index, int direction) {
@@ -295,7 +291,7 @@ public class ComboBox extends ItemList {
 	public final void onSelect(int index, int direction) {
 	}
 
-	public final void pointerReleased(int index, int direction) {
+	public final void pointerReleased(int x, int y) {
 		// A touch on an unfocused combo box does not open the popup.
 		if (isFocused()) {
 			showPopup();
@@ -314,7 +310,7 @@ public class ComboBox extends ItemList {
 		return 2;
 	}
 	
-	public final void setEditable(boolean b) {
-		this.showCancel = b;
+	public final void setEditable(boolean editable) {
+		this.showCancel = editable;
 	}
 }

@@ -64,7 +64,7 @@ public class Command implements CommandListener {
 		return this.getClass().hashCode() + this.priority;
 	}
 
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 
 	}
 

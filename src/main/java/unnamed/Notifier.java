@@ -20,32 +20,32 @@ public final class Notifier
 	private Object pendingArg;
 	private static boolean debugEnabled = false;
 	
-	private final Runnable notifier;
+	private final Runnable notifyTask;
 	
 	public Notifier()
     {
-        notifier = new NotifyTask(this);
+        notifyTask = new NotifyTask(this);
     }
 	
 	/**
 	 * Creates the list on first use. Adding a listener that is already present (by equals) does
 	 * nothing, so no listener is called twice for one event.
 	 */
-	public final synchronized void addListener(Object object)
+	public final synchronized void addListener(Object listener)
 	{
 		if(listeners == null)
             listeners = new Vector();
-        if(!listeners.contains(object))
-            listeners.addElement(object);
+        if(!listeners.contains(listener))
+            listeners.addElement(listener);
 	}
 	
 	/**
 	 * Does nothing if no listener was ever added.
 	 */
-	public final synchronized void removeListener(Object object)
+	public final synchronized void removeListener(Object listener)
     {
         if(listeners != null)
-            listeners.removeElement(object);
+            listeners.removeElement(listener);
     }
 	
 	/**
@@ -89,7 +89,7 @@ public final class Notifier
 	/**
 	 * From another thread the call blocks until a NotifyTask has notified the listeners there.
 	 */
-	public final void fireStringEvent(String s, Style style)
+	public final void fireStringEvent(String text, Style style)
     {
         if(listeners == null || listeners.size() == 0)
             return;
@@ -102,11 +102,11 @@ public final class Notifier
 
         }
         if(EventDispatcher.getInstance().isEventThread())
-            dispatchStringEvent(stringListeners, s, style);
+            dispatchStringEvent(stringListeners, text, style);
         else
         {
             pendingTargets = stringListeners;
-            pendingArg = new Object[] {s, style};
+            pendingArg = new Object[] {text, style};
             EventDispatcher.getInstance().invokeAndWait(new NotifyTask(this));
         }
     }
@@ -118,10 +118,10 @@ public final class Notifier
 
     }
 	
-	private static void dispatchStringEvent(StringListener stringListeners[], String s, Style style)
+	private static void dispatchStringEvent(StringListener stringListeners[], String text, Style style)
     {
         for(int i = 0; i < stringListeners.length; i++)
-            stringListeners[i].onStringEvent(s, style);
+            stringListeners[i].onStringEvent(text, style);
 
     }
 	
@@ -135,7 +135,7 @@ public final class Notifier
 	/**
 	 * Delivery stops at the first listener that consumes the event; see dispatchActionEvent.
 	 */
-	public final void fireActionEvent(ActionEvent actionevent)
+	public final void fireActionEvent(ActionEvent event)
     {
         if(listeners == null || listeners.size() == 0)
             return;
@@ -149,11 +149,11 @@ public final class Notifier
         }
         if(EventDispatcher.getInstance().isEventThread())
         {
-            dispatchActionEvent(commandListeners, actionevent);
+            dispatchActionEvent(commandListeners, event);
             return;
         }
         pendingTargets = commandListeners;
-        pendingArg = actionevent;
+        pendingArg = event;
         EventDispatcher.getInstance().invokeAndWait(new NotifyTask(this));
         pendingTargets = null;
         pendingArg = null;
@@ -193,11 +193,11 @@ public final class Notifier
 	 * Consumption is checked before each listener, so a listener that consumes the event hides it
 	 * from every listener registered after it.
 	 */
-	private static void dispatchActionEvent(CommandListener commandListeners[], ActionEvent actionevent)
+	private static void dispatchActionEvent(CommandListener commandListeners[], ActionEvent event)
     {
         for(int i = 0; i < commandListeners.length; i++)
-            if(!actionevent.isConsumed())
-                commandListeners[i].actionPerformed(actionevent);
+            if(!event.isConsumed())
+                commandListeners[i].actionPerformed(event);
 
     }
 	
@@ -286,9 +286,9 @@ public final class Notifier
 		dispatchIndexEvent(indexListeners, i, j);
 	}
 	
-	static void dispatchStringEvent(Notifier notifier, StringListener[] stringListeners, String s, Style style)
+	static void dispatchStringEvent(Notifier notifier, StringListener[] stringListeners, String text, Style style)
 	{
-		dispatchStringEvent(stringListeners, s, style);
+		dispatchStringEvent(stringListeners, text, style);
 	}
 	
 	/**
@@ -300,7 +300,7 @@ public final class Notifier
 		return null;
 	}
 	
-	static Object[] clearPendingTargets(Notifier notifier, Object[] objects)
+	static Object[] clearPendingTargets(Notifier notifier, Object[] targets)
 	{
 		notifier.pendingTargets = null;
 		return null;

@@ -329,7 +329,7 @@ class TileLayerRenderer implements Drawable, Painter {
 		if (this.startPos.isUnset() && this.endPos.isUnset()) {
 			host.getScreen().removeRenderer(this);
 			
-			host.setDimension((Dimension) null);
+			host.setDimension(null);
 			host.getScreen().refresh();
 			
 			return false;
