@@ -18,7 +18,7 @@ public class Component
 	private int height;
 	private int preferredWidth = -1;
 	private int preferredHeight = -1;
-	private Dimension dimension;
+	private Dimension fixedSize;
 	private Style unselectedStyle = new Style();
 	private Style selectedStyle = new Style();
 	private Style pressedStyle = new Style();
@@ -203,22 +203,22 @@ public class Component
 	}
 
 	/** A fixed preferred size; null goes back to the computed one. */
-	public final void setDimension(Dimension dimension)
+	public final void setDimension(Dimension fixedSize)
 	{
-		this.dimension = dimension;
+		this.fixedSize = fixedSize;
 	}
 
 	public final int getPreferredWidth()
 	{
-		if (dimension != null)
-			return dimension.getWidth();
+		if (fixedSize != null)
+			return fixedSize.getWidth();
 		return preferredWidth >= 0 ? preferredWidth : calcPreferredSize().getWidth();
 	}
 
 	public final int getPreferredHeight()
 	{
-		if (dimension != null)
-			return dimension.getHeight();
+		if (fixedSize != null)
+			return fixedSize.getHeight();
 		return preferredHeight >= 0 ? preferredHeight : calcPreferredSize().getHeight();
 	}
 

@@ -184,8 +184,8 @@ public class ItemList extends Component
 
 	public void pointerReleased(int x, int y)
 	{
-		int row = getRowHeight();
-		int index = firstVisible + (y - getStyle().getPadding(0)) / row;
+		int rowHeight = getRowHeight();
+		int index = firstVisible + (y - getStyle().getPadding(0)) / rowHeight;
 		if (index >= 0 && index < model.getSize())
 		{
 			setSelection(index, false);
@@ -223,9 +223,9 @@ public class ItemList extends Component
 	public void paint(Canvas canvas)
 	{
 		Graphics g = canvas.getGraphics();
-		int row = getRowHeight();
+		int rowHeight = getRowHeight();
 		int top = getStyle().getPadding(0);
-		int visible = Math.max((getHeight() - getVerticalPadding()) / row, 1);
+		int visible = Math.max((getHeight() - getVerticalPadding()) / rowHeight, 1);
 		int selected = getSelectedIndex();
 		if (!scrollable)
 			firstVisible = 0;
@@ -236,18 +236,18 @@ public class ItemList extends Component
 		firstVisible = Math.max(0, Math.min(firstVisible, model.getSize() - visible));
 		for (int i = firstVisible; i < model.getSize() && i < firstVisible + visible; i++)
 		{
-			int y = top + (i - firstVisible) * row;
+			int y = top + (i - firstVisible) * rowHeight;
 			g.translate(getStyle().getPadding(1), y);
 			if (i == selected && renderer.getFocusComponent() != null)
-				paintCell(canvas, renderer.getFocusComponent(), row);
-			paintCell(canvas, renderer.getCellComponent(this, model.getItemAt(i), i, i == selected), row);
+				paintCell(canvas, renderer.getFocusComponent(), rowHeight);
+			paintCell(canvas, renderer.getCellComponent(this, model.getItemAt(i), i, i == selected), rowHeight);
 			g.translate(-getStyle().getPadding(1), -y);
 		}
 	}
 
-	private void paintCell(Canvas canvas, Component cell, int row)
+	private void paintCell(Canvas canvas, Component cell, int rowHeight)
 	{
-		cell.setBounds(0, 0, getWidth() - getHorizontalPadding(), row);
+		cell.setBounds(0, 0, getWidth() - getHorizontalPadding(), rowHeight);
 		cell.paintComponent(canvas);
 	}
 }

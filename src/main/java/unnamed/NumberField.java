@@ -13,7 +13,7 @@ public final class NumberField extends TextBox
 {
 	private int maxSize = 32;
 	private int inputType;
-	private String[] allowedValues;
+	private String[] inputModes;
 
 	public NumberField()
 	{
@@ -32,9 +32,9 @@ public final class NumberField extends TextBox
 	}
 
 	/** Input modes, the first one used when the input opens. */
-	public final void setAllowedValues(String[] allowedValues)
+	public final void setAllowedValues(String[] inputModes)
 	{
-		this.allowedValues = allowedValues;
+		this.inputModes = inputModes;
 	}
 
 	public final void pointerReleased(int x, int y)
@@ -42,8 +42,8 @@ public final class NumberField extends TextBox
 		if (!isEditable())
 			return;
 		javax.microedition.lcdui.TextBox input = new javax.microedition.lcdui.TextBox("", getText(), maxSize, inputType);
-		if (allowedValues != null && allowedValues.length > 0)
-			input.setInitialInputMode(allowedValues[0]);
+		if (inputModes != null && inputModes.length > 0)
+			input.setInitialInputMode(inputModes[0]);
 		input.addCommand(new Command("OK", Command.OK, 1));
 		input.addCommand(new Command("Cancel", Command.CANCEL, 2));
 		input.setCommandListener(new InputListener(this));

@@ -17,8 +17,8 @@ final class OverlayPainter implements Painter
 
 	public final void draw(Canvas canvas, TileCell tile)
 	{
-		int row = list.getRowHeight();
+		int rowHeight = list.getRowHeight();
 		canvas.setPaint(style.getPaint());
-		canvas.fillRect(tile.getX(), tile.getY() + (tile.getSize().getHeight() - row) / 2, tile.getSize().getWidth(), row, style.getFlags());
+		canvas.fillRect(tile.getX(), tile.getY() + (tile.getSize().getHeight() - rowHeight) / 2, tile.getSize().getWidth(), rowHeight, style.getFlags());
 	}
 }

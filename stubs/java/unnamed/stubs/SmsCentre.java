@@ -75,9 +75,9 @@ public class SmsCentre implements ImplementationInitialization {
             return null;
         }
         String number = address.substring(SCHEME.length());
-        int port = number.indexOf(':');
-        if (port >= 0) {
-            number = number.substring(0, port);
+        int colon = number.indexOf(':');
+        if (colon >= 0) {
+            number = number.substring(0, colon);
         }
         return number.length() == 0 ? null : number;
     }
