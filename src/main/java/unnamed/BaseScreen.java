@@ -116,7 +116,7 @@ public class BaseScreen extends Container
 	}
 
 	/** Ends a size animation of a component on this screen; the next paint shows its new size. */
-	public final void removeRenderer(Drawable renderer)
+	public final void removeAnimation(Animation animation)
 	{
 		refresh();
 	}

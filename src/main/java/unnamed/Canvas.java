@@ -55,7 +55,7 @@ public final class Canvas
 	/**
 	 * A linear gradient from the start to the end colour, across (horizontal) or down.
 	 */
-	public final void drawRegion(int startColor, int endColor, int x, int y, int width, int height, boolean horizontal)
+	public final void fillLinearGradient(int startColor, int endColor, int x, int y, int width, int height, boolean horizontal)
 	{
 		int steps = horizontal ? width : height;
 		for (int i = 0; i < steps; i++)
@@ -72,7 +72,7 @@ public final class Canvas
 	 * A radial gradient from the start colour at the relative centre (relX, relY) to the end
 	 * colour at relSize of the larger side.
 	 */
-	public final void drawTinted(int startColor, int endColor, int x, int y, int width, int height, float relX, float relY, float relSize)
+	public final void fillRadialGradient(int startColor, int endColor, int x, int y, int width, int height, float relX, float relY, float relSize)
 	{
 		int radius = (int) (Math.max(width, height) * relSize);
 		graphics.setColor(endColor);

@@ -57,7 +57,7 @@ public class ComboBox extends ItemList {
 
 	}
 
-	protected final TileCell createRenderer() {
+	protected final TileCell getBackgroundArea() {
 		return createCell();
 	}
 
@@ -299,11 +299,11 @@ public class ComboBox extends ItemList {
 	}
 
 	public final void paint(Canvas canvas) {
-		AppSettings.getInstance().getTheme().attach(canvas, this);
+		AppSettings.getInstance().getTheme().drawComboBox(canvas, this);
 	}
 
 	protected final Dimension calcPreferredSize() {
-		return AppSettings.getInstance().getTheme().createView(this);
+		return AppSettings.getInstance().getTheme().getComboBoxPreferredSize(this);
 	}
 
 	public final int getType() {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * The base of everything on a screen: bounds set by its container's layout, a preferred size,
  * three styles (unselected, selected when focused, pressed) plus a disabled one, focus, and the
  * hooks the toolkit calls: paint, calcPreferredSize, pointerReleased, onKeyPressed, onShow,
- * initComponent, refreshTheme, createRenderer and getType.
+ * initComponent, refreshTheme, getBackgroundArea and getType.
  */
 public class Component
 {
@@ -357,7 +357,7 @@ public class Component
 	}
 
 	/** The area the background is painted into. */
-	protected TileCell createRenderer()
+	protected TileCell getBackgroundArea()
 	{
 		return createCell();
 	}
@@ -374,7 +374,7 @@ public class Component
 		Painter painter = style.getPainter();
 		if (painter == null)
 			painter = new TileLayerRenderer(this, style);
-		painter.draw(canvas, createRenderer());
+		painter.draw(canvas, getBackgroundArea());
 		paint(canvas);
 		if (style.getBorder() != null)
 			style.getBorder().paint(canvas.getGraphics(), width, height, style.getFgColor());

@@ -32,7 +32,7 @@ public final class NumberField extends TextBox
 	}
 
 	/** Input modes, the first one used when the input opens. */
-	public final void setAllowedValues(String[] inputModes)
+	public final void setInputModeOrder(String[] inputModes)
 	{
 		this.inputModes = inputModes;
 	}

@@ -18,7 +18,7 @@ final class OverlayPainter implements Painter
 	public final void draw(Canvas canvas, TileCell tile)
 	{
 		int rowHeight = list.getRowHeight();
-		canvas.setPaint(style.getPaint());
-		canvas.fillRect(tile.getX(), tile.getY() + (tile.getSize().getHeight() - rowHeight) / 2, tile.getSize().getWidth(), rowHeight, style.getFlags());
+		canvas.setPaint(style.getBgColor());
+		canvas.fillRect(tile.getX(), tile.getY() + (tile.getSize().getHeight() - rowHeight) / 2, tile.getSize().getWidth(), rowHeight, style.getBgTransparency());
 	}
 }

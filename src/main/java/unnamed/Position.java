@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * One end of a size animation: a value, or unset once the animation has ended.
+ * One side of a size animation, its width or its height: a value, or unset once the animation
+ * has ended.
  */
 public final class Position
 {

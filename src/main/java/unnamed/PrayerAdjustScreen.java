@@ -65,7 +65,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		fajrField.setText(""+Constants.fajrAdjustment);
 		// Five characters cover any value the listener accepts, e.g. "-50" or "-50.5".
 		fajrField.setMaxSize(5);
-		fajrField.setAllowedValues(new String[]{"123"});
+		fajrField.setInputModeOrder(new String[]{"123"});
 		fajrField.setInputType(TextField.NUMERIC);
 		Style fieldStyle = new Style();
 		fieldStyle.setBgColor(0,true);
@@ -82,7 +82,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		dhuhrField = new NumberField();
 		dhuhrField.setText(""+Constants.dhuhrAdjustment);
 		dhuhrField.setMaxSize(5);
-		dhuhrField.setAllowedValues(new String[]{"123"});
+		dhuhrField.setInputModeOrder(new String[]{"123"});
 		dhuhrField.setInputType(TextField.NUMERIC);
 		fieldStyle = new Style();
 		fieldStyle.setBgColor(0,true);
@@ -99,7 +99,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		asrField = new NumberField();
 		asrField.setText(""+Constants.asrAdjustment);
 		asrField.setMaxSize(5);
-		asrField.setAllowedValues(new String[]{"123"});
+		asrField.setInputModeOrder(new String[]{"123"});
 		asrField.setInputType(TextField.NUMERIC);
 		fieldStyle = new Style();
 		fieldStyle.setFgColor(0xffffff,true);
@@ -116,7 +116,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		maghribField = new NumberField();
 		maghribField.setText(""+Constants.maghribAdjustment);
 		maghribField.setMaxSize(5);
-		maghribField.setAllowedValues(new String[]{"123"});
+		maghribField.setInputModeOrder(new String[]{"123"});
 		maghribField.setInputType(TextField.NUMERIC);
 		fieldStyle = new Style();
 		fieldStyle.setFgColor(0xffffff,true);
@@ -133,7 +133,7 @@ public final class PrayerAdjustScreen extends BaseScreen
 		ishaField = new NumberField();
 		ishaField.setText(""+Constants.ishaAdjustment);
 		ishaField.setMaxSize(5);
-		ishaField.setAllowedValues(new String[]{"123"});
+		ishaField.setInputModeOrder(new String[]{"123"});
 		ishaField.setInputType(TextField.NUMERIC);
 		fieldStyle = new Style();
 		fieldStyle.setFgColor(0xffffff,true);

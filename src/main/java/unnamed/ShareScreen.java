@@ -64,7 +64,7 @@ public final class ShareScreen extends BaseScreen
 			phoneField.setPreferredH(35);
 		phoneField.setAlignment(4);
 		phoneField.setInputType(TextField.PHONENUMBER);
-		phoneField.setAllowedValues(new String[]{"123"});
+		phoneField.setInputModeOrder(new String[]{"123"});
 		// At most 30 characters. ShareSendAction separately rejects fewer than 7.
 		phoneField.setMaxSize(30);
 		Style style = new Style();

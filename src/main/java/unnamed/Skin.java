@@ -48,7 +48,7 @@ public class Skin
 	}
 
 	/** Paints a combo box: its selected item through the renderer and an arrow on the right. */
-	public final void attach(Canvas canvas, ComboBox box)
+	public final void drawComboBox(Canvas canvas, ComboBox box)
 	{
 		Style style = box.getCurrentStyle();
 		Component cell = box.getRenderer().getCellComponent(box, box.getSelectedText(), box.getSelectedIndex(), box.isFocused());
@@ -65,7 +65,7 @@ public class Skin
 	}
 
 	/** A combo box's size: its widest item plus the arrow, one row high. */
-	public final Dimension createView(ComboBox box)
+	public final Dimension getComboBoxPreferredSize(ComboBox box)
 	{
 		int width = 0;
 		int height = 0;

@@ -145,12 +145,12 @@ public final class Style
 		return bgImage;
 	}
 
-	public final int getPaint()
+	public final int getBgColor()
 	{
 		return bgColor;
 	}
 
-	public final int getFlags()
+	public final int getBgTransparency()
 	{
 		return bgTransparency;
 	}
@@ -160,28 +160,28 @@ public final class Style
 		return 1;
 	}
 
-	// Gradient colours and tint values; the program sets no gradient.
-	public final int getSrcX()
+	// Gradient colours and the radial gradient's centre and size; the program sets no gradient.
+	public final int getGradientStartColor()
 	{
 		return bgColor;
 	}
 
-	public final int getSrcY()
+	public final int getGradientEndColor()
 	{
 		return bgColor;
 	}
 
-	public final float getHue()
+	public final float getGradientX()
 	{
 		return 0.5f;
 	}
 
-	public final float getSaturation()
+	public final float getGradientY()
 	{
 		return 0.5f;
 	}
 
-	public final float getBrightness()
+	public final float getGradientSize()
 	{
 		return 1f;
 	}

@@ -1,20 +1,20 @@
 package unnamed;
 
-class TileLayerRenderer implements Drawable, Painter {
+class TileLayerRenderer implements Animation, Painter {
 	
-	private Position startPos = new Position();
-	private Position endPos = new Position();
+	private Position animatedWidth = new Position();
+	private Position animatedHeight = new Position();
 	
 	private BaseScreen renderable;
 	private Painter fallbackPainter;
-	Bitmap delegate;
-	private int cachedSrcX;
-	private int cachedSrcY;
+	Bitmap cachedGradient;
+	private int cachedStartColor;
+	private int cachedEndColor;
 	private int cachedWidth;
 	private int cachedHeight;
-	private float cachedHue;
-	private float cachedSaturation;
-	private float cachedBrightness;
+	private float cachedGradientX;
+	private float cachedGradientY;
+	private float cachedGradientSize;
 	
 	private Style tileProps;
 	
@@ -78,68 +78,68 @@ class TileLayerRenderer implements Drawable, Painter {
 			
 			if (bitmap == null) {
 				/**
-				 * No image set: fill the area with the paint and flags, or
-				 * draw a region of the source for modes 6 and up.
+				 * No image set: fill the area with the colour and its transparency, or
+				 * draw a gradient for modes 6 and up.
 				 */
 				if (style.getMode() < 6) {
-					canvas.setPaint(style.getPaint());
-					canvas.fillRect(x, y, width, height, style.getFlags());
-				} else { // draw region
-					final int srcX =  style.getSrcX();
-					final int srcY =  style.getSrcY();
+					canvas.setPaint(style.getBgColor());
+					canvas.fillRect(x, y, width, height, style.getBgTransparency());
+				} else { // gradients
+					final int startColor =  style.getGradientStartColor();
+					final int endColor =  style.getGradientEndColor();
 					
 					switch (style.getMode()) {
 					case 6:
-						canvas.drawRegion(srcX, srcY, x, y, width, height, false);
+						canvas.fillLinearGradient(startColor, endColor, x, y, width, height, false);
 						break;
 					case 7:
-						canvas.drawRegion(srcX, srcY, x, y, width, height, true);
+						canvas.fillLinearGradient(startColor, endColor, x, y, width, height, true);
 						break;
 					case 8:
 						if (host.isCacheEnabled()) {
 							
-							// The cached bitmap is reused only while the source offset, the tile
-							// size and all three tint values match the last build. Any change
-							// rebuilds it at the new size.
-							if (delegate == null
-									|| this.cachedSrcX != style.getSrcX()
-									|| this.cachedSrcY != style.getSrcY()
+							// The cached gradient is reused only while its colours, the tile size
+							// and the centre and size of the gradient match the last build. Any
+							// change rebuilds it at the new size.
+							if (cachedGradient == null
+									|| this.cachedStartColor != style.getGradientStartColor()
+									|| this.cachedEndColor != style.getGradientEndColor()
 									|| this.cachedWidth != width
 									|| this.cachedHeight != height
-									|| this.cachedHue != style.getHue()
-									|| this.cachedSaturation != style.getSaturation()
-									|| this.cachedBrightness != style.getBrightness()) {
+									|| this.cachedGradientX != style.getGradientX()
+									|| this.cachedGradientY != style.getGradientY()
+									|| this.cachedGradientSize != style.getGradientSize()) {
 								
-								cachedSrcX = style.getSrcX();
-								cachedSrcY = style.getSrcY();
+								cachedStartColor = style.getGradientStartColor();
+								cachedEndColor = style.getGradientEndColor();
 								cachedWidth = width;
 								cachedHeight = height;
-								cachedHue = style.getHue();
-								cachedSaturation = style.getSaturation();
-								cachedBrightness = style.getBrightness();
+								cachedGradientX = style.getGradientX();
+								cachedGradientY = style.getGradientY();
+								cachedGradientSize = style.getGradientSize();
 								
-								delegate = Bitmap.create(width, height, -1);
-								delegate.getCanvas().drawTinted(
-										srcX,
-										srcY,
+								cachedGradient = Bitmap.create(width, height, -1);
+								cachedGradient.getCanvas().fillRadialGradient(
+										startColor,
+										endColor,
 										0,
 										0,
 										width,
 										height,
-										style.getHue(),
-										style.getSaturation(),
-										style.getBrightness());
+										style.getGradientX(),
+										style.getGradientY(),
+										style.getGradientSize());
 							}
 							
-							canvas.drawBitmap(delegate, x, y);
+							canvas.drawBitmap(cachedGradient, x, y);
 						} else {
-							canvas.drawTinted(srcX, srcY, x, y, width, height, style.getHue(), style.getSaturation(), style.getBrightness());
+							canvas.fillRadialGradient(startColor, endColor, x, y, width, height, style.getGradientX(), style.getGradientY(), style.getGradientSize());
 						}
 						break;
 					// Image-less modes above 8 fall back to the plain fill.
 					default:
-						canvas.setPaint(style.getPaint());
-						canvas.fillRect(x, y, width, height, style.getFlags());
+						canvas.setPaint(style.getBgColor());
+						canvas.fillRect(x, y, width, height, style.getBgTransparency());
 					}
 				}
 				
@@ -181,8 +181,8 @@ class TileLayerRenderer implements Drawable, Painter {
 				/*
 				 * Tile the image down the left edge of the area.
 				 */
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int row = 0; row <= height; row += bitmapHeight) {
 					canvas.drawBitmap(style.getBitmap(), x, y + row);
@@ -192,8 +192,8 @@ class TileLayerRenderer implements Drawable, Painter {
 				/*
 				 * Tile the image along the top edge of the area.
 				 */
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int col = 0; col <= width; col += bitmapWidth) {
 					canvas.drawBitmap(style.getBitmap(), x + col, y);
@@ -203,8 +203,8 @@ class TileLayerRenderer implements Drawable, Painter {
 				/*
 				 * Place the image as given by the style's alignment.
 				 */
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				// Integer halves center the image: width 100 and bitmap width 30 place it at x +
 				// 35. Any alignment other than the five below leaves only the fill.
@@ -231,89 +231,89 @@ class TileLayerRenderer implements Drawable, Painter {
 			// Modes 20 to 28 fill the area, then place the image once at a fixed anchor. Modes 29
 			// to 32 repeat it along a centered or far-edge line.
 			case 25:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x, y);
 				break;
 			case 26:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y);
 				break;
 			
 			case 22:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x, y + (height / 2 - bitmapHeight / 2));
 				break;
 			case 23:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y + (height / 2 - bitmapHeight / 2));
 				break;
 				
 			case 27:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x, y + (height - bitmapHeight));
 				break;
 			case 28:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + (width - bitmapWidth), y + (height - bitmapHeight));
 				break;
 				
 			case 20:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y);
 				break;
 			case 24:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + height / 2 - bitmapHeight / 2);
 				break;
 			case 21:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + (height - bitmapHeight));
 				break;
 			case 29:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int col = 0; col <= width; col += bitmapWidth) {
 					canvas.drawBitmap(style.getBitmap(), x + col, y + height / 2 - bitmapHeight / 2);
 				}
 				break;
 			case 30:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int col = 0; col <= width; col += bitmapWidth) {
 					canvas.drawBitmap(style.getBitmap(), x + col, y + (height - bitmapHeight));
 				}
 				break;
 			case 31:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int row = 0; row <= height; row += bitmapHeight) {
 					canvas.drawBitmap(style.getBitmap(), x + width / 2 - bitmapWidth / 2, y + row);
 				}
 				break;
 			case 32:
-				canvas.setPaint(style.getPaint());
-				canvas.fillRect(x, y, width, height, style.getFlags());
+				canvas.setPaint(style.getBgColor());
+				canvas.fillRect(x, y, width, height, style.getBgTransparency());
 				
 				for (int row = 0; row <= height; row += bitmapHeight) {
 					canvas.drawBitmap(style.getBitmap(), x + width - bitmapWidth, y + row);
@@ -323,11 +323,11 @@ class TileLayerRenderer implements Drawable, Painter {
 		}
 	}
 	
-	public final boolean select() {
-		// When both positions are unset, the dimension is cleared and this renderer is removed
+	public final boolean animate() {
+		// When both sizes are unset, the dimension is cleared and this renderer is removed
 		// from the base screen.
-		if (this.startPos.isUnset() && this.endPos.isUnset()) {
-			host.getScreen().removeRenderer(this);
+		if (this.animatedWidth.isUnset() && this.animatedHeight.isUnset()) {
+			host.getScreen().removeAnimation(this);
 			
 			host.setDimension(null);
 			host.getScreen().refresh();
@@ -335,7 +335,7 @@ class TileLayerRenderer implements Drawable, Painter {
 			return false;
 		}
 		
-		final Dimension dim = new Dimension(startPos.getValue(), endPos.getValue());
+		final Dimension dim = new Dimension(animatedWidth.getValue(), animatedHeight.getValue());
 		
 		host.setDimension(dim);
 		host.getScreen().refresh();
