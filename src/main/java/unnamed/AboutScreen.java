@@ -37,16 +37,16 @@ public final class AboutScreen extends BaseScreen
         }
         getStyle().setBackgroundImage(bitmap, true);
         setLayout(new BorderLayout());
-        Label label;
-        (label = new Label("About")).getStyle().setAlignment(4, true);
+        Label label = new Label("About");
+        label.getStyle().setAlignment(4, true);
         label.getStyle().setFgColor(0xffffff, true);
         label.getStyle().setBgTransparency(0, true);
         label.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         addComponent("North", label);
         TextBox textbox = new TextBox();
         textbox.setEditable(false);
-        Style style;
-        (style = new Style()).setBgTransparency(0, true);
+        Style style = new Style();
+        style.setBgTransparency(0, true);
         style.setFgColor(0xffffff, true);
         textbox.setPressedStyle(style);
         textbox.setUnselectedStyle(style);
@@ -62,8 +62,8 @@ public final class AboutScreen extends BaseScreen
             toolbar.setPreferredHeight(40);
         else
             toolbar.setPreferredHeight(50);
-        Style toolbarStyle;
-        (toolbarStyle = new Style()).setBgColor(864842, true);
+        Style toolbarStyle = new Style();
+        toolbarStyle.setBgColor(864842, true);
         toolbar.setUnselectedStyle(toolbarStyle);
     }
 	

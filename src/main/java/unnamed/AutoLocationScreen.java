@@ -115,7 +115,7 @@ public final class AutoLocationScreen extends BaseScreen {
 		
 		
 		NumberField comLatitude = new NumberField();
-		comLatitude.setText((new StringBuffer(String.valueOf(Constants.defaultLatitude))).toString());
+		comLatitude.setText(String.valueOf(Constants.defaultLatitude));
 		comLatitude.setPreferredWidth(this.getWidth());
 		comLatitude.setEditable(false);
 		comLatitude.setFocusable(true);
@@ -134,7 +134,7 @@ public final class AutoLocationScreen extends BaseScreen {
 		
 		
 		NumberField comLongitude = new NumberField();
-		comLongitude.setText((new StringBuffer(String.valueOf(Constants.defaultLongitude))).toString());
+		comLongitude.setText(String.valueOf(Constants.defaultLongitude));
 		comLongitude.setPreferredWidth(this.getWidth());
 		comLongitude.setEditable(false);
 		comLongitude.setFocusable(true);

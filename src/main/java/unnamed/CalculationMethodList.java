@@ -18,15 +18,15 @@ final class CalculationMethodList extends ComboBox
      */
     protected final Form createPopup(ItemList list)
     {
-        Form popup;
-        (popup = super.createPopup(list)).getDialogStyle().setBackgroundImage(CalculationSettingsScreen.getBackground(calcScreen), true);
+        Form popup = super.createPopup(list);
+        popup.getDialogStyle().setBackgroundImage(CalculationSettingsScreen.getBackground(calcScreen), true);
         Toolbar toolbar = popup.getToolbar();
         if(CalculationSettingsScreen.getScreen(calcScreen).getWidth() == 320)
             toolbar.setPreferredHeight(40);
         else
             toolbar.setPreferredHeight(50);
-        Style style;
-        (style = new Style()).setBgColor(864842, true);
+        Style style = new Style();
+        style.setBgColor(864842, true);
         toolbar.setUnselectedStyle(style);
         return popup;
     }
@@ -37,14 +37,14 @@ final class CalculationMethodList extends ComboBox
 	 */
 	protected final ItemList createPopupList()
     {
-        ItemList list;
-        Renderer renderer;
-        Component selectedCell = (renderer = (list = super.createPopupList()).getRenderer()).getCellComponent(list, null, 0, true);
+        ItemList list = super.createPopupList();
+        Renderer renderer = list.getRenderer();
+        Component selectedCell = renderer.getCellComponent(list, null, 0, true);
         Component unselectedCell = renderer.getCellComponent(list, null, 0, false);
         selectedCell.getSelectedStyle().setFgColor(0xffffff, true);
         unselectedCell.getStyle().setFgColor(0xffffff, true);
-        Component focusCell;
-        (focusCell = renderer.getFocusComponent()).getStyle().setBgTransparency(150, true);
+        Component focusCell = renderer.getFocusComponent();
+        focusCell.getStyle().setBgTransparency(150, true);
         focusCell.getStyle().setBgColor(0x8AA9BF, true);
         return list;
     }

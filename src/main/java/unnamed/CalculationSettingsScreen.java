@@ -43,25 +43,25 @@ public final class CalculationSettingsScreen extends BaseScreen
 		getStyle().setBackgroundImage(background, true);
 		setLayout(new BoxLayout(2));
 		
-		Label calcMethodLabel;
-		(calcMethodLabel = new Label("Calculation Method")).getStyle().setFgColor(0xffffff, true);
+		Label calcMethodLabel = new Label("Calculation Method");
+		calcMethodLabel.getStyle().setFgColor(0xffffff, true);
 		calcMethodLabel.getStyle().setBgTransparency(0, true);
 		calcMethodLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		addComponent(calcMethodLabel);
 
-		final ItemList calcChoiceList;
-		(calcChoiceList = new ItemList(Constants.calculationMethodNames)).setSelectedIndex(Constants.calcMethodIndex);
+		final ItemList calcChoiceList = new ItemList(Constants.calculationMethodNames);
+		calcChoiceList.setSelectedIndex(Constants.calcMethodIndex);
 
 		// Subclass that restyles the popup and its list.
 		this.calcMethodList = new CalculationMethodList(this, calcChoiceList.getModel());
 
-		final Component calcSelectedCell;
-		(calcSelectedCell = this.calcMethodList.getRenderer().getCellComponent(this.calcMethodList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
+		final Component calcSelectedCell = this.calcMethodList.getRenderer().getCellComponent(this.calcMethodList, null, 0, true);
+		calcSelectedCell.getSelectedStyle().setFgColor(0xffffff, true);
 		calcSelectedCell.getPressedStyle().setFgColor(0xffffff, true);
 		calcSelectedCell.getDisabledStyle().setFgColor(0xffffff, true);
 
-		Style calcListStyle;
-		(calcListStyle = new Style()).setBgTransparency(0, true);
+		Style calcListStyle = new Style();
+		calcListStyle.setBgTransparency(0, true);
 		calcListStyle.setFgColor(0xffffff, true);
 		calcListStyle.setBorder(BorderFactory.createLineBorder(1), true);
 		this.calcMethodList.setUnselectedStyle(calcListStyle);
@@ -78,8 +78,8 @@ public final class CalculationSettingsScreen extends BaseScreen
 		calcNoteTextBox.setEditable(false);
 		calcNoteTextBox.setFocusable(false);
 		
-		final Style calcNoteStyle;
-		(calcNoteStyle = new Style()).setBgTransparency(0, true);
+		final Style calcNoteStyle = new Style();
+		calcNoteStyle.setBgTransparency(0, true);
 		calcNoteStyle.setFgColor(0xffffff, true);
 		calcNoteTextBox.setPressedStyle(calcNoteStyle);
 		calcNoteTextBox.setUnselectedStyle(calcNoteStyle);
@@ -87,24 +87,24 @@ public final class CalculationSettingsScreen extends BaseScreen
 
 		addComponent(calcNoteTextBox);
 
-		final Label juristicMethodLabel;
-		(juristicMethodLabel = new Label("Juristic Method")).getStyle().setFgColor(0xffffff, true);
+		final Label juristicMethodLabel = new Label("Juristic Method");
+		juristicMethodLabel.getStyle().setFgColor(0xffffff, true);
 		juristicMethodLabel.getStyle().setBgTransparency(0, true);
 		juristicMethodLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		addComponent(juristicMethodLabel);
 
-		ItemList juristicChoiceList;
-		(juristicChoiceList = new ItemList(Constants.juristicNames)).setSelectedIndex(Constants.juristicIndex);
+		ItemList juristicChoiceList = new ItemList(Constants.juristicNames);
+		juristicChoiceList.setSelectedIndex(Constants.juristicIndex);
 
 		this.juristicList = new JuristicMethodList(this, juristicChoiceList.getModel());
 
-		final Component juristicSelectedCell;
-		(juristicSelectedCell = this.juristicList.getRenderer().getCellComponent(this.juristicList, null, 0, true)).getSelectedStyle().setFgColor(0xffffff, true);
+		final Component juristicSelectedCell = this.juristicList.getRenderer().getCellComponent(this.juristicList, null, 0, true);
+		juristicSelectedCell.getSelectedStyle().setFgColor(0xffffff, true);
 		juristicSelectedCell.getPressedStyle().setFgColor(0xffffff, true);
 		juristicSelectedCell.getDisabledStyle().setFgColor(0xffffff, true);
 
-		final Style juristicListStyle;
-		(juristicListStyle = new Style()).setBgTransparency(0, true);
+		final Style juristicListStyle = new Style();
+		juristicListStyle.setBgTransparency(0, true);
 		juristicListStyle.setFgColor(0xffffff, true);
 		juristicListStyle.setBorder(BorderFactory.createLineBorder(1), true);
 		this.juristicList.setUnselectedStyle(juristicListStyle);
@@ -117,12 +117,12 @@ public final class CalculationSettingsScreen extends BaseScreen
 
 		addComponent(this.juristicList);
 
-		final TextBox juristicNoteTextBox;
-		(juristicNoteTextBox = new TextBox("Only Asr prayer time depends on Juristic method. 'Standard' means Imams Shafi, Hanbali, and Maliki.")).setEditable(false);
+		final TextBox juristicNoteTextBox = new TextBox("Only Asr prayer time depends on Juristic method. 'Standard' means Imams Shafi, Hanbali, and Maliki.");
+		juristicNoteTextBox.setEditable(false);
 		juristicNoteTextBox.setFocusable(true);
 
-		final Style juristicNoteStyle;
-		(juristicNoteStyle = new Style()).setBgTransparency(0, true);
+		final Style juristicNoteStyle = new Style();
+		juristicNoteStyle.setBgTransparency(0, true);
 		juristicNoteStyle.setFgColor(0xffffff, true);
 		juristicNoteTextBox.setPressedStyle(juristicNoteStyle);
 		juristicNoteTextBox.setUnselectedStyle(juristicNoteStyle);
@@ -144,8 +144,8 @@ public final class CalculationSettingsScreen extends BaseScreen
 		{
 			toolbar.setPreferredHeight(50);
 		}
-		final Style toolbarStyle;
-		(toolbarStyle = new Style()).setBgColor(864842, true);
+		final Style toolbarStyle = new Style();
+		toolbarStyle.setBgColor(864842, true);
 		toolbar.setUnselectedStyle(toolbarStyle);
 
 	}

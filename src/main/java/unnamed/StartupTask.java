@@ -89,9 +89,9 @@ final class StartupTask extends TimerTask {
             dateSeparator.setPreferredWidth(PrayerTimesScreen.getDisplay(screen).getWidth());
             // One Style object fills all three style slots of every separator on this screen, so
             // changing it changes all of them.
-            Style separatorStyle;
+            Style separatorStyle = new Style();
 
-            (separatorStyle = new Style()).setBgColor(4678005, true);
+            separatorStyle.setBgColor(4678005, true);
             dateSeparator.setPressedStyle(separatorStyle);
             dateSeparator.setUnselectedStyle(separatorStyle);
             dateSeparator.setSelectedStyle(separatorStyle);
@@ -152,8 +152,8 @@ final class StartupTask extends TimerTask {
             }
             PrayerTimesScreen.getHoursOnesLabel(screen).getStyle().setAlignment(4, true);
             clockRow.addComponent(PrayerTimesScreen.getHoursOnesLabel(screen));
-            Component colonLabel;
-            (colonLabel = new Label(":")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+            Component colonLabel = new Label(":");
+            colonLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             colonLabel.getStyle().setFgColor(16777215, true);
             colonLabel.getStyle().setBgTransparency(0, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 640) {
@@ -199,8 +199,8 @@ final class StartupTask extends TimerTask {
             // Each prayer row holds a name label, an alert button container and a value label, in
             // that order.
             Container fajrRow = new Container(new BoxLayout(1));
-            Component fajrLabel;
-            (fajrLabel = new Label("Fajr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            Component fajrLabel = new Label("Fajr:");
+            fajrLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             fajrLabel.getStyle().setBgTransparency(0, true);
             fajrLabel.getStyle().setFgColor(16777215, true);
             // The name column width follows getWidth(): 320 gives 215, 360 gives 230, and anything else
@@ -239,8 +239,8 @@ final class StartupTask extends TimerTask {
             PrayerTimesScreen.getFajrAlertIcon(screen).setDimension(alertSize);
             // All five buttons start with this single style showing the left icon.
             // ClockRefreshListener later replaces it according to each flag.
-            Style alertOnStyle;
-            (alertOnStyle = new Style()).setBackgroundImage(PrayerTimesScreen.getAlertOnImage(screen), true);
+            Style alertOnStyle = new Style();
+            alertOnStyle.setBackgroundImage(PrayerTimesScreen.getAlertOnImage(screen), true);
             PrayerTimesScreen.getFajrAlertIcon(screen).setPressedStyle(alertOnStyle);
             PrayerTimesScreen.getFajrAlertIcon(screen).setUnselectedStyle(alertOnStyle);
             PrayerTimesScreen.getFajrAlertIcon(screen).setSelectedStyle(alertOnStyle);
@@ -254,8 +254,8 @@ final class StartupTask extends TimerTask {
             fajrRow.addComponent(PrayerTimesScreen.getFajrTimeLabel(screen));
             clockPanel.addComponent(fajrRow);
             Container dhuhrRow = new Container(new BoxLayout(1));
-            Component dhuhrLabel;
-            (dhuhrLabel = new Label("Dhuhr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            Component dhuhrLabel = new Label("Dhuhr:");
+            dhuhrLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             dhuhrLabel.getStyle().setBgTransparency(0, true);
             dhuhrLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -280,8 +280,8 @@ final class StartupTask extends TimerTask {
             dhuhrRow.addComponent(PrayerTimesScreen.getDhuhrTimeLabel(screen));
             clockPanel.addComponent(dhuhrRow);
             Container asrRow = new Container(new BoxLayout(1));
-            Component asrLabel;
-            (asrLabel = new Label("Asr:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            Component asrLabel = new Label("Asr:");
+            asrLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             asrLabel.getStyle().setBgTransparency(0, true);
             asrLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -306,8 +306,8 @@ final class StartupTask extends TimerTask {
             asrRow.addComponent(PrayerTimesScreen.getAsrTimeLabel(screen));
             clockPanel.addComponent(asrRow);
             Container maghribRow = new Container(new BoxLayout(1));
-            Component maghribLabel;
-            (maghribLabel = new Label("Maghrib:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            Component maghribLabel = new Label("Maghrib:");
+            maghribLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             maghribLabel.getStyle().setBgTransparency(0, true);
             maghribLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -332,8 +332,8 @@ final class StartupTask extends TimerTask {
             maghribRow.addComponent(PrayerTimesScreen.getMaghribTimeLabel(screen));
             clockPanel.addComponent(maghribRow);
             Container ishaRow = new Container(new BoxLayout(1));
-            Component ishaLabel;
-            (ishaLabel = new Label("Isha:")).getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            Component ishaLabel = new Label("Isha:");
+            ishaLabel.getStyle().setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             ishaLabel.getStyle().setBgTransparency(0, true);
             ishaLabel.getStyle().setFgColor(16777215, true);
             if (PrayerTimesScreen.getDisplay(screen).getWidth() == 320) {
@@ -401,8 +401,8 @@ final class StartupTask extends TimerTask {
             moreUnselectedStyle.setBgTransparency(0, true);
             moreUnselectedStyle.setFgColor(16777215, true);
             PrayerTimesScreen.getMoreButton(screen).setUnselectedStyle(moreUnselectedStyle);
-            Style moreSelectedStyle;
-            (moreSelectedStyle = new Style()).setFgColor(15974742, true);
+            Style moreSelectedStyle = new Style();
+            moreSelectedStyle.setFgColor(15974742, true);
             moreSelectedStyle.setBgTransparency(0, true);
             PrayerTimesScreen.getMoreButton(screen).setSelectedStyle(moreSelectedStyle);
             PrayerTimesScreen.getMoreButton(screen).setPressedStyle(moreSelectedStyle);
@@ -440,12 +440,12 @@ final class StartupTask extends TimerTask {
             } else {
                 PrayerTimesScreen.getExitButton(screen).setPreferredHeight(40);
             }
-            Style exitUnselectedStyle;
-            (exitUnselectedStyle = new Style()).setBgTransparency(0, true);
+            Style exitUnselectedStyle = new Style();
+            exitUnselectedStyle.setBgTransparency(0, true);
             exitUnselectedStyle.setFgColor(16777215, true);
             PrayerTimesScreen.getExitButton(screen).setUnselectedStyle(exitUnselectedStyle);
-            Style exitSelectedStyle;
-            (exitSelectedStyle = new Style()).setFgColor(15974742, true);
+            Style exitSelectedStyle = new Style();
+            exitSelectedStyle.setFgColor(15974742, true);
             exitSelectedStyle.setBgTransparency(0, true);
             PrayerTimesScreen.getExitButton(screen).setPressedStyle(exitSelectedStyle);
             PrayerTimesScreen.getExitButton(screen).setSelectedStyle(exitSelectedStyle);
