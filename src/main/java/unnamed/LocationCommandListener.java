@@ -9,28 +9,28 @@ final class LocationCommandListener
 {
   private LocationSettingsScreen owner;
   
-  LocationCommandListener(LocationSettingsScreen paramLocationSettingsScreen)
+  LocationCommandListener(LocationSettingsScreen screen)
   {
-    this.owner = paramLocationSettingsScreen;
+    this.owner = screen;
   }
   
-  public final void actionPerformed(ActionEvent paramActionEvent) {
-    if (paramActionEvent.getCommand().getPriority() == 1)
+  public final void actionPerformed(ActionEvent event) {
+    if (event.getCommand().getPriority() == 1)
       LocationSettingsScreen.getParent(this.owner).show();
-    if (paramActionEvent.getCommand().getPriority() == 2)
+    if (event.getCommand().getPriority() == 2)
     {
-      SettingsStore localSettingsStore = SettingsStore.getInstance();
-      localSettingsStore.open();
+      SettingsStore store = SettingsStore.getInstance();
+      store.open();
       
 
       // Stored as "City, Country", the same text placed in Constants.defaultCity below.
-      localSettingsStore.updateRecord(Constants.cityNameRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString());
+      store.updateRecord(Constants.cityNameRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString());
       
 
       // The indexes are saved as decimal text. The form preselects from the matching Constants
       // fields set below.
-      localSettingsStore.updateRecord(Constants.countryIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex()).toString());
-      localSettingsStore.updateRecord(Constants.cityIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex()).toString());
+      store.updateRecord(Constants.countryIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedIndex()).toString());
+      store.updateRecord(Constants.cityIndexRecord, new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex()).toString());
       
 
       Constants.defaultCity = new StringBuffer().append(LocationSettingsScreen.getCityPicker(this.owner).getSelectedText()).append(", ").append(LocationSettingsScreen.getCountryPicker(this.owner).getSelectedText()).toString();
@@ -39,9 +39,9 @@ final class LocationCommandListener
       
       // The row is looked up by the city picker's index. This works because cityData is rebuilt
       // together with the list the picker shows.
-      double[] arrayOfDouble = (double[])LocationSettingsScreen.getCityData(this.owner).elementAt(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex());
+      double[] cityRow = (double[])LocationSettingsScreen.getCityData(this.owner).elementAt(LocationSettingsScreen.getCityPicker(this.owner).getSelectedIndex());
       
-      double timezone = arrayOfDouble[0];
+      double timezone = cityRow[0];
       // Daylight saving adds one hour to the file's zone, for example 5.0 becomes 6.0. The hour is
       // added to the value read from the file, not to a saved one, so saving twice does not add it
       // twice.
@@ -49,22 +49,22 @@ final class LocationCommandListener
         timezone += 1.0D;
       }
       
-      localSettingsStore.updateRecord(Constants.timezoneRecord, new StringBuffer().append(timezone).toString());
-      localSettingsStore.updateRecord(Constants.latitudeRecord, new StringBuffer().append(arrayOfDouble[1]).toString());
-      localSettingsStore.updateRecord(Constants.longitudeRecord, new StringBuffer().append(arrayOfDouble[2]).toString());
+      store.updateRecord(Constants.timezoneRecord, new StringBuffer().append(timezone).toString());
+      store.updateRecord(Constants.latitudeRecord, new StringBuffer().append(cityRow[1]).toString());
+      store.updateRecord(Constants.longitudeRecord, new StringBuffer().append(cityRow[2]).toString());
       
-      localSettingsStore.updateRecord(Constants.daylightSavingsRecord, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
+      store.updateRecord(Constants.daylightSavingsRecord, new StringBuffer().append(LocationSettingsScreen.getYesOption(this.owner).isSelected() ? 1 : 0).toString());
       // Turns automatic location off in storage, matching Constants.autoLocation below.
-      localSettingsStore.updateRecord(Constants.autoLocationRecord, "0");
+      store.updateRecord(Constants.autoLocationRecord, "0");
       
       Constants.defaultTimezone = timezone;
-      Constants.defaultLatitude = arrayOfDouble[1];
-      Constants.defaultLongitude = arrayOfDouble[2];
+      Constants.defaultLatitude = cityRow[1];
+      Constants.defaultLongitude = cityRow[2];
       Constants.daylightSavings = LocationSettingsScreen.getYesOption(this.owner).isSelected();
       Constants.autoLocation = false;
       
       // The store is closed before the previous screen is shown.
-      localSettingsStore.close();
+      store.close();
       
       LocationSettingsScreen.getParent(this.owner).show();
     }
