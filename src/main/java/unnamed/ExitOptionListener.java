@@ -3,7 +3,7 @@ package unnamed;
 /* Swaps the Exit icon when the button gains or loses focus. */
 final class ExitOptionListener implements FocusListener {
     /**
-     * Used only to reach the midlet; both icons are read from PrayerTimesScreen on every focus
+     * Used only to reach the main screen; both icons are read from PrayerTimesScreen on every focus
      * change.
      */
     private StartupTask owner;

@@ -3,7 +3,7 @@ package unnamed;
 /* Swaps the More Options icon when the button gains or loses focus. */
 final class MoreOptionListener implements FocusListener {
 	/**
-	 * Used only to reach the midlet; both icons are read from PrayerTimesScreen on every focus
+	 * Used only to reach the main screen; both icons are read from PrayerTimesScreen on every focus
 	 * change.
 	 */
 	private StartupTask owner;
