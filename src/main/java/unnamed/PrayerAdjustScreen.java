@@ -43,9 +43,9 @@ public final class PrayerAdjustScreen extends BaseScreen
 		}
 		this.getStyle().setBackgroundImage(back_bitmap,true);
 		this.setLayout(new BoxLayout(2));
-		Component textBox = new TextBox("Prayer Time Minutes Adjustment");
-		((TextBox)textBox).setEditable(false);
-		((TextBox)textBox).setFocusable(false);
+		TextBox textBox = new TextBox("Prayer Time Minutes Adjustment");
+		textBox.setEditable(false);
+		textBox.setFocusable(false);
 		Style textStyle= new Style();
 		textStyle.setFont(FontFactory.createSystemFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		textStyle.setBgColor(0,true);
@@ -146,8 +146,8 @@ public final class PrayerAdjustScreen extends BaseScreen
 		// The range of 50 minutes either way stated here is the one PrayerAdjustListener enforces,
 		// so keep both in step.
 		textBox = new TextBox("Adjust the prayer times by 50 minutes up or down.");
-		((TextBox)textBox).setEditable(false);
-		((TextBox)textBox).setFocusable(true);
+		textBox.setEditable(false);
+		textBox.setFocusable(true);
 		textStyle= new Style();
 		textStyle.setFgColor(0xffffff,true);
 		textStyle.setBgColor(0,true);
